@@ -1,0 +1,13 @@
+package com.norlanex.ebox.domain.event;
+
+/**
+ * Always valid, so isError is false.
+ */
+public class CloseMenuEvent extends BaseEvent
+{
+    @Override
+    public boolean isValid()
+    {
+        return true;
+    }
+}

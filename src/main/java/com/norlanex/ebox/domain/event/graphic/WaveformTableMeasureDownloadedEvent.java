@@ -1,0 +1,15 @@
+package com.norlanex.ebox.domain.event.graphic;
+
+import com.norlanex.ebox.domain.entities.ChartDataset;
+
+import java.util.List;
+
+/**
+ * Same data and validity rule as its parent; only the event type differs.
+ */
+public class WaveformTableMeasureDownloadedEvent extends WaveformMeasureDownloadedEvent {
+    public WaveformTableMeasureDownloadedEvent(List<ChartDataset> graphData) {
+        super(graphData);
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.norlanex.ebox.repository;
+
+public class HelpERC extends EBOXHttpRequestCall {
+
+    ////////////////////////////////////////////////////////////////////////////////
+    // Cons                                                                      ///
+    ////////////////////////////////////////////////////////////////////////////////
+
+    protected HelpERC() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.norlanex.ebox.repository;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+
+import com.norlanex.ebox.R;
+import com.norlanex.ebox.domain.entities.Ebox;
+import com.norlanex.ebox.domain.entities.json.myebox.FirmwareInfoMyEboxJson;
+import com.norlanex.ebox.repository.request.myebox.EboxListMERC;
+import com.norlanex.ebox.repository.request.myebox.FirmwareInfoMERC;
+import com.norlanex.ebox.repository.request.myebox.LoginMERC;
+import com.norlanex.ebox.util.HttpClientUtils;
+
+import f.c0;
+import f.t;
+import f.w;
+import f.y;
+import f.z;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MyEBOXDataManager {
+
+    ////////////////////////////////////////////////////////////////////////////////
+    // Attributes                                                                ///
+    ////////////////////////////////////////////////////////////////////////////////
+
+    /**
+     * Context used to retrieve required resources.
+     */
+    protected Context context;
+
+    ////////////////////////////////////////////////////////////////////////////////
+    // Constructors                                                              ///
+    ////////////////////////////////////////////////////////////////////////////////
+
+    public MyEBOXDataManager(Context context) {
+        this.context = context;
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////
+    // Public and Protected Methods                                              ///
+    ////////////////////////////////////////////////////////////////////////////////
+
+    public static boolean isInternetAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
+        if (activeNetwork != null && activeNetwork.isConnected()) {
+            w client = HttpClientUtils.createHttpClient(context);
+
+            z.a_2 builder = new z.a_2();
+            String urlString = context.getString(R.string.check_internet_url);
+
+            // Web socket schemes are replaced by their HTTP counterparts
+            if (urlString.regionMatches(true, 0, "ws:", 0, 3)) {
+                urlString = "http:" + urlString.substring(3);
+            } else if (urlString.regionMatches(true, 0, "wss:", 0, 4)) {
+                urlString = "https:" + urlString.substring(4);
+            }
+
+            t.a_2 urlBuilder = new t.a_2();
+            urlBuilder.f(null, urlString);
+            builder.g(urlBuilder.a());
+
+            builder.c("User-Agent", "test");
+            builder.c("Connection", "close");
+
+            z request = builder.b();
+
+            try {
+                if (client != null) {
+                    c0 response = ((y) client.t(request)).b();
+
+                    if (response != null && response.J() == 200) {
+                        response.j().close();
+                        return true;
+                    }
+                }
+            } catch (IOException e) {
+                Log.i("MyEBOXDataManager", "Error checking internet connection. " + e.getMessage());
+                manager.bindProcessToNetwork(null);
+            }
+        }
+        return false;
+    }
+
+    protected MyEBOXURLBuilder createUrlBuilder() {
+        return new MyEBOXURLBuilder(context.getString(R.string.ws_protocol), context.getString(R.string.ws_host), context.getString(R.string.ws_port), context.getString(R.string.ws_context));
+    }
+
+    public FirmwareInfoMyEboxJson getFirmwareInfo(boolean secure) {
+        if (isInternetAvailable(context)) {
+            FirmwareInfoMERC connection = new FirmwareInfoMERC(createUrlBuilder());
+            return connection.fetchFirmwareInfo(secure);
+        }
+        return null;
+    }
+
+    public Boolean login(String user, String password, boolean secure) {
+        if (secure) {
+            LoginMERC connection = new LoginMERC(createUrlBuilder());
+            return connection.login(true, user, password);
+        } else if (isInternetAvailable(context)) {
+            LoginMERC connection = new LoginMERC(createUrlBuilder());
+            return connection.login(true, user, password);
+        }
+        return true;
+    }
+
+    public List<Ebox> getEboxList(String user) {
+        if (isInternetAvailable(context)) {
+            EboxListMERC connection = new EboxListMERC(createUrlBuilder(), new ConnectionManagerURLBuilder(context.getString(R.string.cm_protocol), context.getString(R.string.cm_host), context.getString(R.string.cm_port), context.getString(R.string.cm_context)));
+            return connection.fetchEboxList(true, user);
+        }
+        Log.w("MyEBOXDataManager", "Not connected to wifi, returning empty ebox list");
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,8 @@
+package com.norlanex.ebox.service;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ConnectivityUtils {
+
+}

@@ -1,0 +1,11 @@
+package com.norlanex.ebox.service;
+
+/**
+ * Subtype of EBOXEvent. ThreadPooledMyEBOXService.onEvent accepts only this type.
+ */
+public class MyEBOXEvent extends EBOXEvent {
+
+	public MyEBOXEvent(TaskRunnable runnable) {
+		super(runnable);
+	}
+}

@@ -1,0 +1,4 @@
+package com.norlanex.ebox.util;
+
+public class FaqsParser extends JsonParser {
+}
