@@ -43,17 +43,17 @@ class DetailDrawerToggle extends ActionBarDrawerToggle {
     }
 
     /**
-     * Both c and d rebuild the options menu after the superclass handling.
+     * Both onDrawerClosed and onDrawerOpened rebuild the options menu after the superclass handling.
      */
     @Override
-    public void c(final View drawerView) {
-        super.c(drawerView);
+    public void onDrawerClosed(final View drawerView) {
+        super.onDrawerClosed(drawerView);
         activity.invalidateOptionsMenu();
     }
 
     @Override
-    public void d(final View drawerView) {
-        super.d(drawerView);
+    public void onDrawerOpened(final View drawerView) {
+        super.onDrawerOpened(drawerView);
         activity.invalidateOptionsMenu();
     }
 

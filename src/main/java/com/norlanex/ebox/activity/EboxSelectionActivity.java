@@ -103,7 +103,7 @@ public class EboxSelectionActivity extends BaseActivity implements EboxStateList
      * as selected before requestState runs.
      */
     public void connectToEbox(Ebox ebox) {
-        new CancellableProgressDialogFragment().n(getSupportFragmentManager(), "cancellableProgressDialog");
+        new CancellableProgressDialogFragment().show(getSupportFragmentManager(), "cancellableProgressDialog");
         selectedEboxName = ebox.getName();
         if (ebox.getIsConnectedThrougCM()) {
             ebox.setCorrectlyConnectedToCM(true);
@@ -224,12 +224,12 @@ public class EboxSelectionActivity extends BaseActivity implements EboxStateList
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             boolean displayHomeAsUp = false;
-            ab.n(displayHomeAsUp);
+            ab.setDisplayShowTitleEnabled(displayHomeAsUp);
             if (from == EboxSelectionFrom.EBOX_DETAIL_ACTIVITY) {
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
                     boolean enabled = true;
-                    supportActionBar.m(enabled);
+                    supportActionBar.setDisplayHomeAsUpEnabled(enabled);
                 }
             }
         }
@@ -239,7 +239,7 @@ public class EboxSelectionActivity extends BaseActivity implements EboxStateList
         mFabButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new EboxIpAddressEntryDialog().n(getSupportFragmentManager(), "dialog_ip_adress_entry");
+                new EboxIpAddressEntryDialog().show(getSupportFragmentManager(), "dialog_ip_adress_entry");
             }
         });
     }
@@ -292,7 +292,7 @@ public class EboxSelectionActivity extends BaseActivity implements EboxStateList
             args.putString("sd_free", sdFree);
             args.putString("firmware", firmware);
             info.setArguments(args);
-            info.n(getSupportFragmentManager(), "InfoDialogFragment");
+            info.show(getSupportFragmentManager(), "InfoDialogFragment");
         } else {
             showErrorDialog(getString(R.string.no_connection_error));
         }
@@ -333,7 +333,7 @@ public class EboxSelectionActivity extends BaseActivity implements EboxStateList
     @Override
     protected void onResume() {
         super.onResume();
-        getDelegate().l();
+        getDelegate().invalidateOptionsMenu();
         // Refresh items in the menu
         invalidateOptionsMenu();
         ServiceLocator.getServiceLocator().getEboxDiscoveryListener().startDiscovery(this);
@@ -363,7 +363,7 @@ public class EboxSelectionActivity extends BaseActivity implements EboxStateList
         if (logoutRequested) {
             logout();
         } else {
-            new CancellableProgressDialogFragment().n(getSupportFragmentManager(), "cancellableProgressDialog");
+            new CancellableProgressDialogFragment().show(getSupportFragmentManager(), "cancellableProgressDialog");
             Ebox selectedEbox = ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentEbox();
             selectedEbox.setCorrectlyConnectedToCM(false);
             stateController.requestState(selectedEbox);

@@ -31,7 +31,7 @@ class HelpWizardPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     // Hides the next button on the last page
     @Override
-    public void c(final int position) {
+    public void onPageSelected(final int position) {
         // getCount() - 1 is the last index. INVISIBLE keeps the button's space, so the layout does
         // not shift.
         if (position == (activity.wizardAdapter.getCount() - 1)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.norlanex.ebox.R;
 import com.norlanex.ebox.ServiceLocator;
@@ -28,7 +28,7 @@ import com.norlanex.ebox.fragment.eboxdetail.WaveformPortraitFragment;
  * either the phasor or the EVQ page. Portrait or landscape variants are chosen once, at
  * construction.
  */
-public class EboxPageAdapter extends c0 {
+public class EboxPageAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Holds the fragment last created for each position. Every getItem call overwrites its slot.

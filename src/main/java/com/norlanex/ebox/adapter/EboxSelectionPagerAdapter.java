@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.norlanex.ebox.activity.EboxSelectionFrom;
 import com.norlanex.ebox.fragment.eboxdetail.EboxWifiSelectionFragment;
@@ -15,7 +15,7 @@ import com.norlanex.ebox.fragment.eboxdetail.MyEboxSelectionFragment;
  * Tab count and titles come from titles. Positions 0 and 1 give the historic and wifi pages; every
  * other position gives the my-ebox page, matching Page.fromIndex.
  */
-public class EboxSelectionPagerAdapter extends c0 {
+public class EboxSelectionPagerAdapter extends FragmentStatePagerAdapter {
 
     CharSequence titles[];
     private final EboxSelectionFrom from;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.norlanex.ebox.domain.entities.json.ebox.input.FaqsJson;
 import com.norlanex.ebox.fragment.FaqsFragment;
@@ -18,7 +18,7 @@ import java.util.List;
  * One tab per FAQ group. count comes from the caller and must not exceed the number of groups, or
  * getPageTitle and getItem throw.
  */
-public class FaqsPagerAdapter extends c0 {
+public class FaqsPagerAdapter extends FragmentStatePagerAdapter {
 
     private FaqsJson faqsJson;
     private int count;

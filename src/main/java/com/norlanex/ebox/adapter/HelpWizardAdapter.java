@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.norlanex.ebox.domain.entities.json.ebox.input.HelpWizardJson;
 import com.norlanex.ebox.domain.event.Help.HelpWizardEvent;
@@ -12,7 +12,7 @@ import com.norlanex.ebox.fragment.help.HelpWizardFragment;
 
 import java.util.ArrayList;
 
-public class HelpWizardAdapter extends c0 {
+public class HelpWizardAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Fragments are built up front when pages are added. The page count is the size of this list.

@@ -5,7 +5,7 @@ import com.norlanex.ebox.domain.event.EboxEventBus;
 import com.norlanex.ebox.service.EBOXEvent;
 import com.norlanex.ebox.service.TaskRunnable;
 
-import h.a.a.a.f.c_2;
+import org.apache.commons.collections4.map.ListOrderedMap;
 
 /**
  * Offset-keyed snapshot cache of at most 20 entries that prefetches up to three neighbours on each
@@ -13,7 +13,7 @@ import h.a.a.a.f.c_2;
  */
 public abstract class CacheSnapshotController<T> extends CacheController {
 
-    protected SyncronizedListOrderedMap<Long, T> cache = new SyncronizedListOrderedMap<Long, T>(new c_2<Long, T>());
+    protected SyncronizedListOrderedMap<Long, T> cache = new SyncronizedListOrderedMap<Long, T>(new ListOrderedMap<Long, T>());
 
     @Override
     public void invalidate() {

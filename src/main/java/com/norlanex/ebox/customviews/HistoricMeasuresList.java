@@ -59,16 +59,16 @@ public class HistoricMeasuresList extends RecyclerView {
             MeasureRow currentMeasureRow = adapter.getRow(i);
             if (currentMeasureRow.getId().equals(measureRow.getId())) {
                 currentMeasureRow.setSelected(true);
-                o0(i);
+                scrollToPosition(i);
             }
         }
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     public void refresh() {
         // Checks for null because the adapter is only created in the constructor.
         if (adapter != null) {
-            adapter.g();
+            adapter.notifyDataSetChanged();
         }
     }
 }

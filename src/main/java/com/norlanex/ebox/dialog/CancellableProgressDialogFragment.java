@@ -38,7 +38,7 @@ public class CancellableProgressDialogFragment extends BaseDialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         // The host is notified before anything else happens on this click.
                         cancelListener.onCancelClicked();
-                        h();
+                        dismiss();
                     }
                 });
 

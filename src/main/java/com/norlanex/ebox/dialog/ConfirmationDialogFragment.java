@@ -29,9 +29,9 @@ public class ConfirmationDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.EboxAlertDialog);
-        builder.m(R.string.dialog_confirmation_title);
-        builder.g(message);
-        builder.j(android.R.string.ok,
+        builder.setTitle(R.string.dialog_confirmation_title);
+        builder.setMessage(message);
+        builder.setPositiveButton(android.R.string.ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -42,15 +42,15 @@ public class ConfirmationDialogFragment extends BaseDialogFragment {
                         }
                     }
                 });
-        builder.h(android.R.string.cancel,
+        builder.setNegativeButton(android.R.string.cancel,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        h();
+                        dismiss();
                     }
                 });
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
@@ -68,7 +68,7 @@ public class ConfirmationDialogFragment extends BaseDialogFragment {
 
                 TextView message_text_view = (TextView) currentDialog.findViewById(android.R.id.message);
                 /* Customizing the font */
-                message_text_view.setTypeface(ResourcesCompat.a(currentDialog.getContext(), R.font.fontfont_netto_pro));
+                message_text_view.setTypeface(ResourcesCompat.getFont(currentDialog.getContext(), R.font.fontfont_netto_pro));
                 message_text_view.invalidate();
             }
         });

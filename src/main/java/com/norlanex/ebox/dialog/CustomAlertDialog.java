@@ -48,9 +48,9 @@ public class CustomAlertDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.EboxAlertDialog);
-        builder.n(title);
-        builder.g(message);
-        builder.j(android.R.string.ok,
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(android.R.string.ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -60,11 +60,11 @@ public class CustomAlertDialog extends BaseDialogFragment {
                             okListener.onOkClicked();
                         }
 
-                        h();
+                        dismiss();
                     }
                 });
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
@@ -82,7 +82,7 @@ public class CustomAlertDialog extends BaseDialogFragment {
 
                 TextView message_text_view = (TextView) currentDialog.findViewById(android.R.id.message);
                 /* Customizing the font */
-                message_text_view.setTypeface(ResourcesCompat.a(currentDialog.getContext(), R.font.fontfont_netto_pro));
+                message_text_view.setTypeface(ResourcesCompat.getFont(currentDialog.getContext(), R.font.fontfont_netto_pro));
                 message_text_view.invalidate();
             }
         });

@@ -93,26 +93,26 @@ public class EboxIpAddressEntryDialog extends BaseDialogFragment {
         mErrorMessage.setVisibility(View.INVISIBLE);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.EboxAlertDialog);
-        builder.o(dialogLayout);
-        builder.n(getString(R.string.dialog_ebox_ip_address_entry_label));
-        builder.g(getString(R.string.dialog_ebox_ip_address_entry_description));
+        builder.setView(dialogLayout);
+        builder.setTitle(getString(R.string.dialog_ebox_ip_address_entry_label));
+        builder.setMessage(getString(R.string.dialog_ebox_ip_address_entry_description));
         // The onStart comment below covers this button's listener.
-        builder.j(android.R.string.ok,
+        builder.setPositiveButton(android.R.string.ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         submitIpAddress();
                     }
                 });
-        builder.h(android.R.string.cancel,
+        builder.setNegativeButton(android.R.string.cancel,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        h();
+                        dismiss();
                     }
                 });
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
@@ -128,7 +128,7 @@ public class EboxIpAddressEntryDialog extends BaseDialogFragment {
 
                 TextView message_text_view = (TextView) currentDialog.findViewById(android.R.id.message);
                 /* Customizing the font */
-                message_text_view.setTypeface(ResourcesCompat.a(currentDialog.getContext(), R.font.fontfont_netto_pro));
+                message_text_view.setTypeface(ResourcesCompat.getFont(currentDialog.getContext(), R.font.fontfont_netto_pro));
                 message_text_view.invalidate();
             }
         });
@@ -183,7 +183,7 @@ public class EboxIpAddressEntryDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onIpAddressSelected(ipAddress);
         }
-        h();
+        dismiss();
     }
 
     /**

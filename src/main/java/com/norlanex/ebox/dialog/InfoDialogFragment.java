@@ -46,14 +46,14 @@ public class InfoDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.EboxAlertDialog);
-        builder.m(R.string.ebox_title);
+        builder.setTitle(R.string.ebox_title);
 
         View customView = getActivity().getLayoutInflater().inflate(R.layout.dialog_ebox_info, null);
         // Binding must come before the setText calls below. The Unbinder is kept so onDestroyView
         // can release the views.
         unbinder = ButterKnife.bind(this, customView);
 
-        builder.o(customView);
+        builder.setView(customView);
 
         // The values come from onCreate, which runs before onCreateDialog, so they are already set
         // here.
@@ -64,15 +64,15 @@ public class InfoDialogFragment extends BaseDialogFragment {
         mSdFreeText.setText(sdFree);
         mFirmwareText.setText(firmware);
 
-        builder.j(android.R.string.ok,
+        builder.setPositiveButton(android.R.string.ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        h();
+                        dismiss();
                     }
                 });
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {

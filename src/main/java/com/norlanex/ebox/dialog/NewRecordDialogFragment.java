@@ -58,12 +58,12 @@ public class NewRecordDialogFragment extends BaseDialogFragment {
             EboxEventBus.register(NewRecordDialogFragment.this);
             EboxEventBus.post(event);
             EboxEventBus.unregister(NewRecordDialogFragment.this);
-            h();
+            dismiss();
           }
         })
         .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialogInterface, int i) {
-            h();
+            dismiss();
           }
         });
 

@@ -32,12 +32,12 @@ public class RemoveMeasureDialogFragment extends BaseDialogFragment {
           @Override public void onClick(DialogInterface dialog, int which) {
             // measureId is read in onCreate, which runs before the dialog is built.
             EboxEventBus.post(new EBOXEvent(new DeleteMeasureTask(measureId)));
-            h();
+            dismiss();
           }
         })
         .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialogInterface, int i) {
-            h();
+            dismiss();
           }
         });
 

@@ -56,7 +56,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
                 })
                 .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialogInterface, int i) {
-                        h();
+                        dismiss();
                     }
                 });
 
@@ -97,7 +97,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
             EboxEventBus.post(new EBOXEvent(
                   new ShareTask(shareDialogFragment.measureId, shareOptions,
                       (BaseActivity) shareDialogFragment.getActivity())));
-            shareDialogFragment.h();
+            shareDialogFragment.dismiss();
         }
     }
 

@@ -43,7 +43,7 @@ public class StopMeasureConfirmationDialog extends BaseDialogFragment {
                         // Reports RESULT_CANCELED to the same request code before the dialog goes
                         // away.
                         getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED, getActivity().getIntent());
-                        h();
+                        dismiss();
                     }
                 });
 

@@ -48,7 +48,7 @@ public class UpdateFirmwareConfirmationDialogFragment extends BaseDialogFragment
            .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
              @Override public void onClick(DialogInterface dialogInterface, int i) {
                listener.onCancelUpdate();
-               h();
+               dismiss();
              }
            });
 

@@ -13,11 +13,10 @@ import com.norlanex.ebox.repository.request.myebox.FirmwareInfoMERC;
 import com.norlanex.ebox.repository.request.myebox.LoginMERC;
 import com.norlanex.ebox.util.HttpClientUtils;
 
-import f.c0;
-import f.t;
-import f.w;
-import f.y;
-import f.z;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,9 +49,9 @@ public class MyEBOXDataManager {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnected()) {
-            w client = HttpClientUtils.createHttpClient(context);
+            OkHttpClient client = HttpClientUtils.createHttpClient(context);
 
-            z.a_2 builder = new z.a_2();
+            Request.Builder builder = new Request.Builder();
             String urlString = context.getString(R.string.check_internet_url);
 
             // Web socket schemes are replaced by their HTTP counterparts
@@ -62,21 +61,20 @@ public class MyEBOXDataManager {
                 urlString = "https:" + urlString.substring(4);
             }
 
-            t.a_2 urlBuilder = new t.a_2();
-            urlBuilder.f(null, urlString);
-            builder.g(urlBuilder.a());
+            HttpUrl.Builder urlBuilder = HttpUrl.get(urlString).newBuilder();
+            builder.url(urlBuilder.build());
 
-            builder.c("User-Agent", "test");
-            builder.c("Connection", "close");
+            builder.header("User-Agent", "test");
+            builder.header("Connection", "close");
 
-            z request = builder.b();
+            Request request = builder.build();
 
             try {
                 if (client != null) {
-                    c0 response = ((y) client.t(request)).b();
+                    Response response = client.newCall(request).execute();
 
-                    if (response != null && response.J() == 200) {
-                        response.j().close();
+                    if (response != null && response.code() == 200) {
+                        response.body().close();
                         return true;
                     }
                 }

@@ -67,13 +67,13 @@ public class HttpClientUtils {
 
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       // Set timeout
-      builder.c(30, TimeUnit.SECONDS);
-      builder.F(30, TimeUnit.SECONDS);
-      builder.H(30, TimeUnit.SECONDS);
+      builder.connectTimeout(30, TimeUnit.SECONDS);
+      builder.readTimeout(30, TimeUnit.SECONDS);
+      builder.writeTimeout(30, TimeUnit.SECONDS);
 
       builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
       builder.hostnameVerifier(hostnameVerifier);
-      builder.a(new Interceptor() {
+      builder.addInterceptor(new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
 
@@ -97,7 +97,7 @@ public class HttpClientUtils {
         }
       });
 
-      builder.b(new Interceptor() {
+      builder.addNetworkInterceptor(new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           unbindProcessNetwork(context);

@@ -133,7 +133,7 @@ public class InstallationSettingsPinzasDetailsActivity extends BaseSettingsActiv
                     }
                 });
 
-        dialog.n(getSupportFragmentManager(), "CoinDialogFragment");
+        dialog.show(getSupportFragmentManager(), "CoinDialogFragment");
     }
 
     /**

@@ -2,7 +2,7 @@ package com.norlanex.ebox.controller.graph;
 
 import android.view.View;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.norlanex.ebox.ServiceLocator;
 import com.norlanex.ebox.controller.RMSGraphController;
@@ -68,7 +68,7 @@ public class RMSGraphLineBarGraphController implements RMSGraphController {
         energyController.start();
         energyController.clearChart();
 
-        if (!c_2.c().g(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             EboxEventBus.register(this);
         }
     }

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.norlanex.ebox.domain.entities.Ebox;
 import com.norlanex.ebox.domain.event.ebox.EboxDiscoveryFinishedEvent;
@@ -69,7 +69,7 @@ public class DiscoveryEboxListener implements NsdManager.DiscoveryListener {
     private void notifyDiscoveryFinished() {
         EboxDiscoveryFinishedEvent event = new EboxDiscoveryFinishedEvent();
         event.setEboxLists(getDetectedEboxes(), remoteShowedEboxList);
-        c_2.c().h(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -99,10 +99,10 @@ public class DiscoveryEboxListener implements NsdManager.DiscoveryListener {
         public void onResolveFailed(NsdServiceInfo nsdServiceInfo, int errorCode) {
             Log.w(LOG_TAG, "onResolveFailed. " + nsdServiceInfo + " errorCode: " + errorCode);
 
-            // Only ALREADY_ACTIVE is retried. Any other error code is just logged and the service
+            // Only FAILURE_ALREADY_ACTIVE is retried. Any other error code is just logged and the service
             // is dropped.
             switch (errorCode) {
-                case NsdManager.ALREADY_ACTIVE:
+                case NsdManager.FAILURE_ALREADY_ACTIVE:
                     // Reintentamos la resolución.
                     retryResolve(DiscoveryEboxListener.this, nsdServiceInfo);
 

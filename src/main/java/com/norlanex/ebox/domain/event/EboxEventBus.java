@@ -2,7 +2,7 @@ package com.norlanex.ebox.domain.event;
 
 import android.util.Log;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Static entry points for posting to the bus and for registering and unregistering with it.
@@ -16,19 +16,19 @@ public class EboxEventBus
     {
         if (event != null)
         {
-            c_2.c().h(event);
+            EventBus.getDefault().post(event);
         }
     }
 
     /**
-     * Registers only when the g check on the object returns false; otherwise it just logs a
+     * Registers only when the isRegistered check on the object returns false; otherwise it just logs a
      * warning, so a repeated call has no further effect.
      */
     public static void register(Object object)
     {
-        if (!c_2.c().g(object))
+        if (!EventBus.getDefault().isRegistered(object))
         {
-            c_2.c().l(object);
+            EventBus.getDefault().register(object);
         }
         else
         {
@@ -37,14 +37,14 @@ public class EboxEventBus
     }
 
     /**
-     * Mirror of register: unregisters only when the g check returns true, otherwise it logs a
+     * Mirror of register: unregisters only when the isRegistered check returns true, otherwise it logs a
      * warning.
      */
     public static void unregister(Object object)
     {
-        if (c_2.c().g(object))
+        if (EventBus.getDefault().isRegistered(object))
         {
-            c_2.c().n(object);
+            EventBus.getDefault().unregister(object);
         }
         else
         {

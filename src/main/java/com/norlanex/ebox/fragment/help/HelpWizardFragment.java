@@ -77,9 +77,9 @@ public class HelpWizardFragment extends BaseFragment {
         args.putString("video_resource", videoResource);
         youtubeFragment.setArguments(args);
 
-        FragmentTransaction transaction = getChildFragmentManager().i();
-        transaction.g(R.id.youtube_video, youtubeFragment);
-        transaction.c();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.youtube_video, youtubeFragment);
+        transaction.commit();
     }
 
     @Override

@@ -70,13 +70,13 @@ public class DateTimeDialogFragment extends BaseDialogFragment implements Compou
                     // Passes the displayed texts as they are, with no validation.
                     listener.onDateTimeConfirmed(mCurrentDate.getText().toString(), mNtp.getText().toString(), mNtp2.getText().toString());
                 }
-                h();
+                dismiss();
             }
         });
 
         builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                h();
+                dismiss();
             }
         });
 

@@ -110,7 +110,7 @@ public class NumericDialogFragment extends BaseDialogFragment {
 
         builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                h();
+                dismiss();
             }
         });
 
@@ -181,7 +181,7 @@ public class NumericDialogFragment extends BaseDialogFragment {
                 public void onClick(View v) {
                     if (validateInput(NumericDialogFragment.this)) {
                         confirmValue(NumericDialogFragment.this);
-                        h();
+                        dismiss();
                     }
                 }
             });
@@ -232,7 +232,7 @@ public class NumericDialogFragment extends BaseDialogFragment {
         if (f.listener != null) {
             f.listener.onValueConfirmed(f.mValue.getText().toString());
         }
-        f.h();
+        f.dismiss();
     }
 
     public interface NumericDialogListener {

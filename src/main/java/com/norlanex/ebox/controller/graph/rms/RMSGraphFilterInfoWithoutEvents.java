@@ -4,7 +4,7 @@ import com.norlanex.ebox.domain.entities.ChartType;
 import com.norlanex.ebox.domain.entities.business.EBOXVariableInfo;
 import com.norlanex.ebox.domain.entities.business.RMSGraphFilterInfo;
 
-import h.a.a.a.e.b_2;
+import common.util.collections.lists.wrappers.WrappedList;
 
 import java.util.List;
 
@@ -23,6 +23,6 @@ public class RMSGraphFilterInfoWithoutEvents extends RMSGraphFilterInfo {
      */
     @Override
     public void setVariablesAndFireEvent(List<EBOXVariableInfo> list) {
-        setVariables(new b_2<>(list));
+        setVariables(new WrappedList<>(list));
     }
 }

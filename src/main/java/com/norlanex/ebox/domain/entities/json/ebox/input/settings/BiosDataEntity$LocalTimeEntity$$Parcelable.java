@@ -3,21 +3,21 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Copies a LocalTimeEntity into and out of an Android Parcel field by field, bypassing its getters
  * and setters.
  */
-public class BiosDataEntity$LocalTimeEntity$$Parcelable implements Parcelable, b_2<BiosDataEntity.LocalTimeEntity>{
+public class BiosDataEntity$LocalTimeEntity$$Parcelable implements Parcelable, ParcelWrapper<BiosDataEntity.LocalTimeEntity>{
 
     public static final Parcelable.Creator<BiosDataEntity$LocalTimeEntity$$Parcelable> CREATOR = new Parcelable.Creator<BiosDataEntity$LocalTimeEntity$$Parcelable>() {
         @Override
         public BiosDataEntity$LocalTimeEntity$$Parcelable createFromParcel(Parcel parcel) {
-            // A new a_2 for each top-level read, matching writeToParcel.
-            return new BiosDataEntity$LocalTimeEntity$$Parcelable(BiosDataEntity$LocalTimeEntity$$Parcelable.read(parcel, new a_2()));
+            // A new IdentityCollection for each top-level read, matching writeToParcel.
+            return new BiosDataEntity$LocalTimeEntity$$Parcelable(BiosDataEntity$LocalTimeEntity$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -31,38 +31,38 @@ public class BiosDataEntity$LocalTimeEntity$$Parcelable implements Parcelable, b
         this.localTimeEntity = localTimeEntity;
     }
 
-    public static BiosDataEntity.LocalTimeEntity read(Parcel parcel, a_2 identitymap) {
+    public static BiosDataEntity.LocalTimeEntity read(Parcel parcel, IdentityCollection identitymap) {
         int i = parcel.readInt();
         // an id seen before refers to an instance already read (or still being read)
-        if (identitymap.a(i)) {
-            if (identitymap.d(i)) {
-                throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identitymap.containsKey(i)) {
+            if (identitymap.isReserved(i)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (BiosDataEntity.LocalTimeEntity) identitymap.b(i);
+                return (BiosDataEntity.LocalTimeEntity) identitymap.get(i);
             }
         }
         BiosDataEntity.LocalTimeEntity localTimeEntity;
-        int j = identitymap.g();
+        int j = identitymap.reserve();
         localTimeEntity = new BiosDataEntity.LocalTimeEntity();
-        identitymap.f(j, localTimeEntity);
+        identitymap.put(j, localTimeEntity);
         // Read order must stay ntp1, currentDate, ntp2, exactly as write puts them. All three are
         // strings, so a swap raises no error and just moves values between fields.
         localTimeEntity.ntp1 = parcel.readString();
         localTimeEntity.currentDate = parcel.readString();
         localTimeEntity.ntp2 = parcel.readString();
-        identitymap.f(i, localTimeEntity);
+        identitymap.put(i, localTimeEntity);
         return localTimeEntity;
     }
 
-    public static void write(BiosDataEntity.LocalTimeEntity localTimeEntity, Parcel parcel, int i, a_2 identitymap) {
-        int j = identitymap.c(localTimeEntity);
+    public static void write(BiosDataEntity.LocalTimeEntity localTimeEntity, Parcel parcel, int i, IdentityCollection identitymap) {
+        int j = identitymap.getKey(localTimeEntity);
         // If c gives anything but -1, only that int is written and the fields are skipped. read
         // must accept this one-int form.
         if (j != -1) {
             parcel.writeInt(j);
             return;
         }
-        parcel.writeInt(identitymap.e(localTimeEntity));
+        parcel.writeInt(identitymap.put(localTimeEntity));
         parcel.writeString(localTimeEntity.ntp1);
         parcel.writeString(localTimeEntity.currentDate);
         parcel.writeString(localTimeEntity.ntp2);
@@ -81,7 +81,7 @@ public class BiosDataEntity$LocalTimeEntity$$Parcelable implements Parcelable, b
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        write(localTimeEntity, parcel, i, new a_2());
+        write(localTimeEntity, parcel, i, new IdentityCollection());
     }
 
 }

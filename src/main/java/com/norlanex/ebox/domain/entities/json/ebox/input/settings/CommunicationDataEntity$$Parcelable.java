@@ -3,15 +3,15 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for CommunicationDataEntity. The instance is held as given and handed back
  * unchanged by getParcel.
  */
-public class CommunicationDataEntity$$Parcelable implements Parcelable, b_2<com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity> {
+public class CommunicationDataEntity$$Parcelable implements Parcelable, ParcelWrapper<com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity> {
     private com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity communicationDataEntity$$0;
 
     public CommunicationDataEntity$$Parcelable(com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity communicationDataEntity$$2) {
@@ -20,20 +20,20 @@ public class CommunicationDataEntity$$Parcelable implements Parcelable, b_2<com.
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        // Each top-level write starts with a new a_2. The nested writes below receive that same
-        // a_2, so every int written for one parcel comes from a single a_2 instance.
-        com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$$Parcelable.write(communicationDataEntity$$0, parcel$$0, flags, new a_2());
+        // Each top-level write starts with a new IdentityCollection. The nested writes below receive that same
+        // IdentityCollection, so every int written for one parcel comes from a single IdentityCollection instance.
+        com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$$Parcelable.write(communicationDataEntity$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity communicationDataEntity$$1, Parcel parcel$$1, int flags, a_2 identity$$0) {
+    public static void write(com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity communicationDataEntity$$1, Parcel parcel$$1, int flags, IdentityCollection identity$$0) {
         // When c gives anything other than -1, only that int is written and no fields follow. The
         // read side must meet the same layout: one int, and then either nothing or the three
         // nested groups.
-        int identity$$1 = identity$$0.c(communicationDataEntity$$1);
+        int identity$$1 = identity$$0.getKey(communicationDataEntity$$1);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
-            identity$$1 = identity$$0.e(communicationDataEntity$$1);
+            identity$$1 = identity$$0.put(communicationDataEntity$$1);
             parcel$$1.writeInt(identity$$1);
             // The nested order is wifi, com3G, myCircutor, which differs from the declaration
             // order. read() takes them in this order, so any change must be made on both sides.
@@ -60,7 +60,7 @@ public class CommunicationDataEntity$$Parcelable implements Parcelable, b_2<com.
     public static final Creator<com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$$Parcelable> CREATOR = new Creator<com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$$Parcelable>() {
         @Override
         public com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$$Parcelable createFromParcel(Parcel parcel$$3) {
-            return new com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$$Parcelable(read(parcel$$3, new a_2()));
+            return new com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$$Parcelable(read(parcel$$3, new IdentityCollection()));
         }
 
         @Override
@@ -69,26 +69,26 @@ public class CommunicationDataEntity$$Parcelable implements Parcelable, b_2<com.
         }
     };
 
-    public static com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity read(Parcel parcel$$4, a_2 identity$$2) {
+    public static com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity read(Parcel parcel$$4, IdentityCollection identity$$2) {
         int identity$$3 = parcel$$4.readInt();
         // An int that a accepts means no field data follows for this object, so nothing more is
         // read for it.
-        if (identity$$2.a(identity$$3)) {
-            if (identity$$2.d(identity$$3)) {
-                throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity$$2.containsKey(identity$$3)) {
+            if (identity$$2.isReserved(identity$$3)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity) identity$$2.b(identity$$3);
+            return (com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity) identity$$2.get(identity$$3);
         }
         // The new instance goes to f under g's value before any nested read. It goes to f again
         // under the parcel's int only after all three groups are read. Keep both calls in these
         // positions.
-        int identity$$1 = identity$$2.g();
+        int identity$$1 = identity$$2.reserve();
         com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity communicationDataEntity$$3 = new com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity();
-        identity$$2.f(identity$$1, communicationDataEntity$$3);
+        identity$$2.put(identity$$1, communicationDataEntity$$3);
         communicationDataEntity$$3.wifi = com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$WifiEntity$$Parcelable.read(parcel$$4, identity$$2);
         communicationDataEntity$$3.com3G = com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$Com3GEntity$$Parcelable.read(parcel$$4, identity$$2);
         communicationDataEntity$$3.myCircutor = com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$MyCircutorEntity$$Parcelable.read(parcel$$4, identity$$2);
-        identity$$2.f(identity$$3, communicationDataEntity$$3);
+        identity$$2.put(identity$$3, communicationDataEntity$$3);
         return communicationDataEntity$$3;
     }
 }

@@ -3,15 +3,15 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for Com3GEntity. Its layout is one int, then, only on the first write of that
  * instance, five strings.
  */
-public class CommunicationDataEntity$Com3GEntity$$Parcelable implements Parcelable, b_2<com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.Com3GEntity> {
+public class CommunicationDataEntity$Com3GEntity$$Parcelable implements Parcelable, ParcelWrapper<com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.Com3GEntity> {
     private com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.Com3GEntity com3GEntity$$0;
 
     public CommunicationDataEntity$Com3GEntity$$Parcelable(com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.Com3GEntity com3GEntity$$2) {
@@ -20,19 +20,19 @@ public class CommunicationDataEntity$Com3GEntity$$Parcelable implements Parcelab
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        // Each top-level write starts a new a_2. The outer entity's write passes its own a_2 in
+        // Each top-level write starts a new IdentityCollection. The outer entity's write passes its own IdentityCollection in
         // through write() instead.
-        com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$Com3GEntity$$Parcelable.write(com3GEntity$$0, parcel$$0, flags, new a_2());
+        com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$Com3GEntity$$Parcelable.write(com3GEntity$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.Com3GEntity com3GEntity$$1, Parcel parcel$$1, int flags, a_2 identity$$0) {
-        int identity$$1 = identity$$0.c(com3GEntity$$1);
+    public static void write(com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.Com3GEntity com3GEntity$$1, Parcel parcel$$1, int flags, IdentityCollection identity$$0) {
+        int identity$$1 = identity$$0.getKey(com3GEntity$$1);
         // A result other than -1 from c writes the int alone. read() then returns from its early
         // branch without consuming any strings.
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
-            identity$$1 = identity$$0.e(com3GEntity$$1);
+            identity$$1 = identity$$0.put(com3GEntity$$1);
             parcel$$1.writeInt(identity$$1);
             // The wire order is pin, enable, pwd, user, apn, not the declaration order. read()
             // takes exactly this order, so a field added or moved must change both methods alike.
@@ -62,7 +62,7 @@ public class CommunicationDataEntity$Com3GEntity$$Parcelable implements Parcelab
     public static final Creator<com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$Com3GEntity$$Parcelable> CREATOR = new Creator<com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$Com3GEntity$$Parcelable>() {
         @Override
         public com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$Com3GEntity$$Parcelable createFromParcel(Parcel parcel$$3) {
-            return new com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$Com3GEntity$$Parcelable(read(parcel$$3, new a_2()));
+            return new com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$Com3GEntity$$Parcelable(read(parcel$$3, new IdentityCollection()));
         }
 
         @Override
@@ -71,25 +71,25 @@ public class CommunicationDataEntity$Com3GEntity$$Parcelable implements Parcelab
         }
     };
 
-    public static com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.Com3GEntity read(Parcel parcel$$4, a_2 identity$$2) {
+    public static com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.Com3GEntity read(Parcel parcel$$4, IdentityCollection identity$$2) {
         int identity$$3 = parcel$$4.readInt();
-        if (identity$$2.a(identity$$3)) {
-            if (identity$$2.d(identity$$3)) {
-                throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity$$2.containsKey(identity$$3)) {
+            if (identity$$2.isReserved(identity$$3)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.Com3GEntity) identity$$2.b(identity$$3);
+            return (com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.Com3GEntity) identity$$2.get(identity$$3);
         }
-        int identity$$1 = identity$$2.g();
+        int identity$$1 = identity$$2.reserve();
         // Registered with f under g's value before the five strings are read, and under the
         // parcel's int only after them.
         com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.Com3GEntity com3gEntity$$3 = new com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.Com3GEntity();
-        identity$$2.f(identity$$1, com3gEntity$$3);
+        identity$$2.put(identity$$1, com3gEntity$$3);
         com3gEntity$$3.pin = parcel$$4.readString();
         com3gEntity$$3.enable = parcel$$4.readString();
         com3gEntity$$3.pwd = parcel$$4.readString();
         com3gEntity$$3.user = parcel$$4.readString();
         com3gEntity$$3.apn = parcel$$4.readString();
-        identity$$2.f(identity$$3, com3gEntity$$3);
+        identity$$2.put(identity$$3, com3gEntity$$3);
         return com3gEntity$$3;
     }
 }

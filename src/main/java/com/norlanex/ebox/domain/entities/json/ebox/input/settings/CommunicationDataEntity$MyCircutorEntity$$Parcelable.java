@@ -3,15 +3,15 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for MyCircutorEntity. Its layout is one int, then, only on the first write of
  * that instance, two strings.
  */
-public class CommunicationDataEntity$MyCircutorEntity$$Parcelable implements Parcelable, b_2<com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.MyCircutorEntity> {
+public class CommunicationDataEntity$MyCircutorEntity$$Parcelable implements Parcelable, ParcelWrapper<com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.MyCircutorEntity> {
     private com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.MyCircutorEntity myCircutorEntity$$0;
 
     public CommunicationDataEntity$MyCircutorEntity$$Parcelable(com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.MyCircutorEntity myCircutorEntity$$2) {
@@ -20,19 +20,19 @@ public class CommunicationDataEntity$MyCircutorEntity$$Parcelable implements Par
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        // Each top-level write starts a new a_2. When nested under CommunicationDataEntity, the
-        // caller's a_2 is passed in through write() instead.
-        com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$MyCircutorEntity$$Parcelable.write(myCircutorEntity$$0, parcel$$0, flags, new a_2());
+        // Each top-level write starts a new IdentityCollection. When nested under CommunicationDataEntity, the
+        // caller's IdentityCollection is passed in through write() instead.
+        com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$MyCircutorEntity$$Parcelable.write(myCircutorEntity$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.MyCircutorEntity myCircutorEntity$$1, Parcel parcel$$1, int flags, a_2 identity$$0) {
-        int identity$$1 = identity$$0.c(myCircutorEntity$$1);
+    public static void write(com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.MyCircutorEntity myCircutorEntity$$1, Parcel parcel$$1, int flags, IdentityCollection identity$$0) {
+        int identity$$1 = identity$$0.getKey(myCircutorEntity$$1);
         // A result other than -1 from c writes the int alone, and read() returns early without
         // reading either string.
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
-            identity$$1 = identity$$0.e(myCircutorEntity$$1);
+            identity$$1 = identity$$0.put(myCircutorEntity$$1);
             parcel$$1.writeInt(identity$$1);
             // cloudUrl is written before cloudPwd, the reverse of the declaration order. read()
             // must keep the same order or the two values swap. Null strings round-trip as null
@@ -58,7 +58,7 @@ public class CommunicationDataEntity$MyCircutorEntity$$Parcelable implements Par
     public static final Creator<com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$MyCircutorEntity$$Parcelable> CREATOR = new Creator<com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$MyCircutorEntity$$Parcelable>() {
         @Override
         public com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$MyCircutorEntity$$Parcelable createFromParcel(Parcel parcel$$3) {
-            return new com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$MyCircutorEntity$$Parcelable(read(parcel$$3, new a_2()));
+            return new com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity$MyCircutorEntity$$Parcelable(read(parcel$$3, new IdentityCollection()));
         }
 
         @Override
@@ -67,22 +67,22 @@ public class CommunicationDataEntity$MyCircutorEntity$$Parcelable implements Par
         }
     };
 
-    public static com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.MyCircutorEntity read(Parcel parcel$$4, a_2 identity$$2) {
+    public static com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.MyCircutorEntity read(Parcel parcel$$4, IdentityCollection identity$$2) {
         int identity$$3 = parcel$$4.readInt();
-        if (identity$$2.a(identity$$3)) {
-            if (identity$$2.d(identity$$3)) {
-                throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity$$2.containsKey(identity$$3)) {
+            if (identity$$2.isReserved(identity$$3)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.MyCircutorEntity) identity$$2.b(identity$$3);
+            return (com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.MyCircutorEntity) identity$$2.get(identity$$3);
         }
-        int identity$$1 = identity$$2.g();
+        int identity$$1 = identity$$2.reserve();
         // Passed to f under g's value before its strings are read, and under the parcel's int
         // after.
         com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.MyCircutorEntity myCircutorEntity$$3 = new com.norlanex.ebox.domain.entities.json.ebox.input.settings.CommunicationDataEntity.MyCircutorEntity();
-        identity$$2.f(identity$$1, myCircutorEntity$$3);
+        identity$$2.put(identity$$1, myCircutorEntity$$3);
         myCircutorEntity$$3.cloudUrl = parcel$$4.readString();
         myCircutorEntity$$3.cloudPwd = parcel$$4.readString();
-        identity$$2.f(identity$$3, myCircutorEntity$$3);
+        identity$$2.put(identity$$3, myCircutorEntity$$3);
         return myCircutorEntity$$3;
     }
 }

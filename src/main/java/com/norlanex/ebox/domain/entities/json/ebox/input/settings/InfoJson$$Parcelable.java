@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import com.norlanex.ebox.domain.entities.json.ErrorEntity$$Parcelable;
 import com.norlanex.ebox.domain.entities.json.ebox.input.ResultBaseJson$$PackageHelper;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel layout of InfoJson is an int, then data, then error, then status. Read and write must
  * keep exactly this order.
  */
 public class InfoJson$$Parcelable
-    implements Parcelable, b_2<InfoJson>
+    implements Parcelable, ParcelWrapper<InfoJson>
 {
 
     private InfoJson infoJson;
@@ -23,8 +23,8 @@ public class InfoJson$$Parcelable
     {
         public InfoJson$$Parcelable createFromParcel(Parcel parcel)
         {
-            // Each unparcel starts with a new a_2, so nothing is shared between separate parcels.
-            return new InfoJson$$Parcelable(read(parcel, new a_2()));
+            // Each unparcel starts with a new IdentityCollection, so nothing is shared between separate parcels.
+            return new InfoJson$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public InfoJson$$Parcelable[] newArray(int size)
@@ -38,22 +38,22 @@ public class InfoJson$$Parcelable
         infoJson = infojson;
     }
 
-    public static InfoJson read(Parcel parcel, a_2 identityMap)
+    public static InfoJson read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
         // A repeated instance was written as that int alone, so this branch must not consume any
         // field data.
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.d(identity))
-                throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if(identityMap.isReserved(identity))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (InfoJson)identityMap.b(identity);
+                return (InfoJson)identityMap.get(identity);
         } else
         {
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             InfoJson infojson = new InfoJson();
-            identityMap.f(reservation, infojson);
+            identityMap.put(reservation, infojson);
             // These reads follow the write order exactly. Swapping any one of them misaligns every
             // value after it.
             infojson.data = InfoJson$DataEntity$$Parcelable.read(parcel, identityMap);
@@ -61,21 +61,21 @@ public class InfoJson$$Parcelable
             // package helper.
             ResultBaseJson$$PackageHelper.accessResultBaseJson$FS$error(infojson, ErrorEntity$$Parcelable.read(parcel, identityMap));
             ResultBaseJson$$PackageHelper.accessResultBaseJson$FS$status(infojson, parcel.readString());
-            identityMap.f(identity, infojson);
+            identityMap.put(identity, infojson);
             return infojson;
         }
     }
 
-    public static void write(InfoJson infojson, Parcel parcel, int flags, a_2 identityMap)
+    public static void write(InfoJson infojson, Parcel parcel, int flags, IdentityCollection identityMap)
     {
-        int existing = identityMap.c(infojson);
+        int existing = identityMap.getKey(infojson);
         // A repeated reference writes only the int and no fields.
         if(existing != -1)
         {
             parcel.writeInt(existing);
         } else
         {
-            parcel.writeInt(identityMap.e(infojson));
+            parcel.writeInt(identityMap.put(infojson));
             InfoJson$DataEntity$$Parcelable.write(infojson.data, parcel, flags, identityMap);
             ErrorEntity$$Parcelable.write(ResultBaseJson$$PackageHelper.accessResultBaseJson$FG$error(infojson), parcel, flags, identityMap);
             // status may be null, since Parcel.writeString accepts null and readString gives it
@@ -96,8 +96,8 @@ public class InfoJson$$Parcelable
 
     public void writeToParcel(Parcel parcel, int flags)
     {
-        // A new a_2 per call, so each top-level write is independent of earlier ones.
-        write(infoJson, parcel, flags, new a_2());
+        // A new IdentityCollection per call, so each top-level write is independent of earlier ones.
+        write(infoJson, parcel, flags, new IdentityCollection());
     }
 
 }

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.norlanex.ebox.domain.entities.json.ebox.input.settings.InfoJson.DataEntity;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel layout of DataEntity is an int, then versions through its own Parcelable. No other field
  * is written.
  */
 public class InfoJson$DataEntity$$Parcelable
-    implements Parcelable, b_2<DataEntity>
+    implements Parcelable, ParcelWrapper<DataEntity>
 {
 
     private DataEntity dataEntity;
@@ -22,8 +22,8 @@ public class InfoJson$DataEntity$$Parcelable
     {
         public InfoJson$DataEntity$$Parcelable createFromParcel(Parcel parcel)
         {
-            // A new a_2 for every unparcel, so state never carries over from another parcel.
-            return new InfoJson$DataEntity$$Parcelable(read(parcel, new a_2()));
+            // A new IdentityCollection for every unparcel, so state never carries over from another parcel.
+            return new InfoJson$DataEntity$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public InfoJson$DataEntity$$Parcelable[] newArray(int size)
@@ -37,38 +37,38 @@ public class InfoJson$DataEntity$$Parcelable
         dataEntity = dataentity;
     }
 
-    public static DataEntity read(Parcel parcel, a_2 identityMap)
+    public static DataEntity read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
         // An instance seen earlier was written as the int alone, so no field data follows it here.
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.d(identity))
-                throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if(identityMap.isReserved(identity))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (DataEntity)identityMap.b(identity);
+                return (DataEntity)identityMap.get(identity);
         } else
         {
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             DataEntity dataentity = new DataEntity();
-            identityMap.f(reservation, dataentity);
+            identityMap.put(reservation, dataentity);
             // This must mirror the write side. versions is the only value after the int.
             dataentity.versions = InfoJson$DataEntity$VersionsEntity$$Parcelable.read(parcel, identityMap);
-            identityMap.f(identity, dataentity);
+            identityMap.put(identity, dataentity);
             return dataentity;
         }
     }
 
-    public static void write(DataEntity dataentity, Parcel parcel, int flags, a_2 identityMap)
+    public static void write(DataEntity dataentity, Parcel parcel, int flags, IdentityCollection identityMap)
     {
-        int existing = identityMap.c(dataentity);
+        int existing = identityMap.getKey(dataentity);
         // For a repeated reference only the int goes out, and the fields are skipped.
         if(existing != -1)
         {
             parcel.writeInt(existing);
         } else
         {
-            parcel.writeInt(identityMap.e(dataentity));
+            parcel.writeInt(identityMap.put(dataentity));
             InfoJson$DataEntity$VersionsEntity$$Parcelable.write(dataentity.versions, parcel, flags, identityMap);
         }
     }
@@ -85,7 +85,7 @@ public class InfoJson$DataEntity$$Parcelable
 
     public void writeToParcel(Parcel parcel, int flags)
     {
-        write(dataEntity, parcel, flags, new a_2());
+        write(dataEntity, parcel, flags, new IdentityCollection());
     }
 
 }

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.norlanex.ebox.domain.entities.json.ebox.input.settings.InfoJson.DataEntity.VersionsEntity;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel layout of VersionsEntity is an int followed by id as a string. read and write must stay
  * in step.
  */
 public class InfoJson$DataEntity$VersionsEntity$$Parcelable
-    implements Parcelable, b_2<VersionsEntity>
+    implements Parcelable, ParcelWrapper<VersionsEntity>
 {
 
     private VersionsEntity versionsEntity;
@@ -22,8 +22,8 @@ public class InfoJson$DataEntity$VersionsEntity$$Parcelable
     {
         public InfoJson$DataEntity$VersionsEntity$$Parcelable createFromParcel(Parcel parcel)
         {
-            // Each unparcel begins with its own a_2, so nothing is shared across separate parcels.
-            return new InfoJson$DataEntity$VersionsEntity$$Parcelable(read(parcel, new a_2()));
+            // Each unparcel begins with its own IdentityCollection, so nothing is shared across separate parcels.
+            return new InfoJson$DataEntity$VersionsEntity$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public InfoJson$DataEntity$VersionsEntity$$Parcelable[] newArray(int size)
@@ -37,39 +37,39 @@ public class InfoJson$DataEntity$VersionsEntity$$Parcelable
         versionsEntity = versionsentity;
     }
 
-    public static VersionsEntity read(Parcel parcel, a_2 identityMap)
+    public static VersionsEntity read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
         // Repeats were written as the int alone, so this branch reads no string.
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.d(identity))
-                throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if(identityMap.isReserved(identity))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (VersionsEntity)identityMap.b(identity);
+                return (VersionsEntity)identityMap.get(identity);
         } else
         {
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             VersionsEntity versionsentity = new VersionsEntity();
-            identityMap.f(reservation, versionsentity);
+            identityMap.put(reservation, versionsentity);
             // id may come back null, because Parcel.readString returns null for a string written
             // as null.
             versionsentity.id = parcel.readString();
-            identityMap.f(identity, versionsentity);
+            identityMap.put(identity, versionsentity);
             return versionsentity;
         }
     }
 
-    public static void write(VersionsEntity versionsentity, Parcel parcel, int flags, a_2 identityMap)
+    public static void write(VersionsEntity versionsentity, Parcel parcel, int flags, IdentityCollection identityMap)
     {
-        int existing = identityMap.c(versionsentity);
+        int existing = identityMap.getKey(versionsentity);
         // A repeated reference emits only the int. No id follows it.
         if(existing != -1)
         {
             parcel.writeInt(existing);
         } else
         {
-            parcel.writeInt(identityMap.e(versionsentity));
+            parcel.writeInt(identityMap.put(versionsentity));
             parcel.writeString(versionsentity.id);
         }
     }
@@ -86,7 +86,7 @@ public class InfoJson$DataEntity$VersionsEntity$$Parcelable
 
     public void writeToParcel(Parcel parcel, int flags)
     {
-        write(versionsEntity, parcel, flags, new a_2());
+        write(versionsEntity, parcel, flags, new IdentityCollection());
     }
 
 }

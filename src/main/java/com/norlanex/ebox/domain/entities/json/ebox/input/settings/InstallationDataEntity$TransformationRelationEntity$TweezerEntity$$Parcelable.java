@@ -3,16 +3,16 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for TweezerEntity. It writes an int identity, then the phase, leak and neutral
  * subtrees in that order. Each subtree has its own internal field order.
  */
 public class InstallationDataEntity$TransformationRelationEntity$TweezerEntity$$Parcelable
-    implements Parcelable, b_2<InstallationDataEntity.TransformationRelationEntity.TweezerEntity> {
+    implements Parcelable, ParcelWrapper<InstallationDataEntity.TransformationRelationEntity.TweezerEntity> {
   private InstallationDataEntity.TransformationRelationEntity.TweezerEntity tweezerEntity$$0;
 
   public InstallationDataEntity$TransformationRelationEntity$TweezerEntity$$Parcelable(InstallationDataEntity.TransformationRelationEntity.TweezerEntity tweezerEntity$$2) {
@@ -21,15 +21,15 @@ public class InstallationDataEntity$TransformationRelationEntity$TweezerEntity$$
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(tweezerEntity$$0, parcel$$0, flags, new a_2());
+    write(tweezerEntity$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(InstallationDataEntity.TransformationRelationEntity.TweezerEntity tweezerEntity$$1, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
-    int identity$$1 = identityMap$$1.c(tweezerEntity$$1);
+  public static void write(InstallationDataEntity.TransformationRelationEntity.TweezerEntity tweezerEntity$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
+    int identity$$1 = identityMap$$1.getKey(tweezerEntity$$1);
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      parcel$$1.writeInt(identityMap$$1.e(tweezerEntity$$1));
+      parcel$$1.writeInt(identityMap$$1.put(tweezerEntity$$1));
       // The same identityMap is passed down instead of a new one, so this write and the nested
       // ones share one map.
       InstallationDataEntity$TransformationRelationEntity$TweezerEntity$PhaseEntity$$Parcelable.write(tweezerEntity$$1.phase, parcel$$1, flags, identityMap$$1);
@@ -51,7 +51,7 @@ public class InstallationDataEntity$TransformationRelationEntity$TweezerEntity$$
   public static final Parcelable.Creator<InstallationDataEntity$TransformationRelationEntity$TweezerEntity$$Parcelable> CREATOR = new Parcelable.Creator<InstallationDataEntity$TransformationRelationEntity$TweezerEntity$$Parcelable>() {
     @Override
     public InstallationDataEntity$TransformationRelationEntity$TweezerEntity$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new InstallationDataEntity$TransformationRelationEntity$TweezerEntity$$Parcelable(read(parcel$$2, new a_2()));
+      return new InstallationDataEntity$TransformationRelationEntity$TweezerEntity$$Parcelable(read(parcel$$2, new IdentityCollection()));
     }
 
     @Override
@@ -60,25 +60,25 @@ public class InstallationDataEntity$TransformationRelationEntity$TweezerEntity$$
     }
   };
 
-  public static InstallationDataEntity.TransformationRelationEntity.TweezerEntity read(Parcel parcel$$3, a_2 identityMap$$2) {
+  public static InstallationDataEntity.TransformationRelationEntity.TweezerEntity read(Parcel parcel$$3, IdentityCollection identityMap$$2) {
     int identity$$2 = parcel$$3.readInt();
     // This path reads none of the three subtrees and returns what b yields. Reading them here
     // would consume bytes that belong to whatever follows in the parcel.
-    if (identityMap$$2.a(identity$$2)) {
-      if (identityMap$$2.d(identity$$2)) {
-        throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$2.containsKey(identity$$2)) {
+      if (identityMap$$2.isReserved(identity$$2)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (InstallationDataEntity.TransformationRelationEntity.TweezerEntity) identityMap$$2.b(identity$$2);
+      return (InstallationDataEntity.TransformationRelationEntity.TweezerEntity) identityMap$$2.get(identity$$2);
     }
-    int key$$10 = identityMap$$2.g();
+    int key$$10 = identityMap$$2.reserve();
     InstallationDataEntity.TransformationRelationEntity.TweezerEntity tweezerEntity$$3 = new InstallationDataEntity.TransformationRelationEntity.TweezerEntity();
     // The instance enters identityMap before the phase, leak and neutral reads, and again under
     // identity$$2 once they finish.
-    identityMap$$2.f(key$$10, tweezerEntity$$3);
+    identityMap$$2.put(key$$10, tweezerEntity$$3);
     tweezerEntity$$3.phase = InstallationDataEntity$TransformationRelationEntity$TweezerEntity$PhaseEntity$$Parcelable.read(parcel$$3, identityMap$$2);
     tweezerEntity$$3.leak = InstallationDataEntity$TransformationRelationEntity$TweezerEntity$LeakEntity$$Parcelable.read(parcel$$3, identityMap$$2);
     tweezerEntity$$3.neutral = InstallationDataEntity$TransformationRelationEntity$TweezerEntity$NeutralEntity$$Parcelable.read(parcel$$3, identityMap$$2);
-    identityMap$$2.f(identity$$2, tweezerEntity$$3);
+    identityMap$$2.put(identity$$2, tweezerEntity$$3);
     return tweezerEntity$$3;
   }
 }

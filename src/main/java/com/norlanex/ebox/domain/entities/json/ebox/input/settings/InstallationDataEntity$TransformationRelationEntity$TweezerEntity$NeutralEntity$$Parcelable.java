@@ -3,16 +3,16 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for NeutralEntity. The stream order is inprimary, inscale, intransducer,
  * insecondary, unlike the Leak and Phase wrappers.
  */
 public class InstallationDataEntity$TransformationRelationEntity$TweezerEntity$NeutralEntity$$Parcelable
-    implements Parcelable, b_2<InstallationDataEntity.TransformationRelationEntity.TweezerEntity.NeutralEntity> {
+    implements Parcelable, ParcelWrapper<InstallationDataEntity.TransformationRelationEntity.TweezerEntity.NeutralEntity> {
   private InstallationDataEntity.TransformationRelationEntity.TweezerEntity.NeutralEntity neutralEntity$$0;
 
   public InstallationDataEntity$TransformationRelationEntity$TweezerEntity$NeutralEntity$$Parcelable(InstallationDataEntity.TransformationRelationEntity.TweezerEntity.NeutralEntity neutralEntity$$2) {
@@ -21,15 +21,15 @@ public class InstallationDataEntity$TransformationRelationEntity$TweezerEntity$N
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(neutralEntity$$0, parcel$$0, flags, new a_2());
+    write(neutralEntity$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(InstallationDataEntity.TransformationRelationEntity.TweezerEntity.NeutralEntity neutralEntity$$1, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
-    int identity$$1 = identityMap$$1.c(neutralEntity$$1);
+  public static void write(InstallationDataEntity.TransformationRelationEntity.TweezerEntity.NeutralEntity neutralEntity$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
+    int identity$$1 = identityMap$$1.getKey(neutralEntity$$1);
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      parcel$$1.writeInt(identityMap$$1.e(neutralEntity$$1));
+      parcel$$1.writeInt(identityMap$$1.put(neutralEntity$$1));
       // Two TweezerValueEntity values are written, but at positions one and four. Swapping them on
       // one side only would silently exchange primary and secondary without any error.
       TweezerValueEntity$$Parcelable.write(neutralEntity$$1.inprimary, parcel$$1, flags, identityMap$$1);
@@ -52,7 +52,7 @@ public class InstallationDataEntity$TransformationRelationEntity$TweezerEntity$N
   public static final Parcelable.Creator<InstallationDataEntity$TransformationRelationEntity$TweezerEntity$NeutralEntity$$Parcelable> CREATOR = new Parcelable.Creator<InstallationDataEntity$TransformationRelationEntity$TweezerEntity$NeutralEntity$$Parcelable>() {
     @Override
     public InstallationDataEntity$TransformationRelationEntity$TweezerEntity$NeutralEntity$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new InstallationDataEntity$TransformationRelationEntity$TweezerEntity$NeutralEntity$$Parcelable(read(parcel$$2, new a_2()));
+      return new InstallationDataEntity$TransformationRelationEntity$TweezerEntity$NeutralEntity$$Parcelable(read(parcel$$2, new IdentityCollection()));
     }
 
     @Override
@@ -61,26 +61,26 @@ public class InstallationDataEntity$TransformationRelationEntity$TweezerEntity$N
     }
   };
 
-  public static InstallationDataEntity.TransformationRelationEntity.TweezerEntity.NeutralEntity read(Parcel parcel$$3, a_2 identityMap$$2) {
+  public static InstallationDataEntity.TransformationRelationEntity.TweezerEntity.NeutralEntity read(Parcel parcel$$3, IdentityCollection identityMap$$2) {
     int identity$$2 = parcel$$3.readInt();
     // This path returns what b yields and reads no nested values, matching the int-only branch of
     // write.
-    if (identityMap$$2.a(identity$$2)) {
-      if (identityMap$$2.d(identity$$2)) {
-        throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$2.containsKey(identity$$2)) {
+      if (identityMap$$2.isReserved(identity$$2)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (InstallationDataEntity.TransformationRelationEntity.TweezerEntity.NeutralEntity) identityMap$$2.b(identity$$2);
+      return (InstallationDataEntity.TransformationRelationEntity.TweezerEntity.NeutralEntity) identityMap$$2.get(identity$$2);
     }
-    int key$$10 = identityMap$$2.g();
+    int key$$10 = identityMap$$2.reserve();
     InstallationDataEntity.TransformationRelationEntity.TweezerEntity.NeutralEntity neutralEntity$$3 = new InstallationDataEntity.TransformationRelationEntity.TweezerEntity.NeutralEntity();
     // The instance enters identityMap before its four nested reads, and again under identity$$2
     // after.
-    identityMap$$2.f(key$$10, neutralEntity$$3);
+    identityMap$$2.put(key$$10, neutralEntity$$3);
     neutralEntity$$3.inprimary = TweezerValueEntity$$Parcelable.read(parcel$$3, identityMap$$2);
     neutralEntity$$3.inscale = ScaleEntity$$Parcelable.read(parcel$$3, identityMap$$2);
     neutralEntity$$3.intransducer = TweezerTransducerValueEntity$$Parcelable.read(parcel$$3, identityMap$$2);
     neutralEntity$$3.insecondary = TweezerValueEntity$$Parcelable.read(parcel$$3, identityMap$$2);
-    identityMap$$2.f(identity$$2, neutralEntity$$3);
+    identityMap$$2.put(identity$$2, neutralEntity$$3);
     return neutralEntity$$3;
   }
 }

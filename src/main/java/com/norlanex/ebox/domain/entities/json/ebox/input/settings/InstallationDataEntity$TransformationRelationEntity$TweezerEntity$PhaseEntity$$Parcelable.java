@@ -3,16 +3,16 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for PhaseEntity. The stream order is iprimary, itransducer, isecondary, iscale,
  * unlike the Leak and Neutral wrappers.
  */
 public class InstallationDataEntity$TransformationRelationEntity$TweezerEntity$PhaseEntity$$Parcelable
-    implements Parcelable, b_2<InstallationDataEntity.TransformationRelationEntity.TweezerEntity.PhaseEntity> {
+    implements Parcelable, ParcelWrapper<InstallationDataEntity.TransformationRelationEntity.TweezerEntity.PhaseEntity> {
   private InstallationDataEntity.TransformationRelationEntity.TweezerEntity.PhaseEntity phaseEntity$$0;
 
   public InstallationDataEntity$TransformationRelationEntity$TweezerEntity$PhaseEntity$$Parcelable(InstallationDataEntity.TransformationRelationEntity.TweezerEntity.PhaseEntity phaseEntity$$2) {
@@ -21,15 +21,15 @@ public class InstallationDataEntity$TransformationRelationEntity$TweezerEntity$P
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(phaseEntity$$0, parcel$$0, flags, new a_2());
+    write(phaseEntity$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(InstallationDataEntity.TransformationRelationEntity.TweezerEntity.PhaseEntity phaseEntity$$1, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
-    int identity$$1 = identityMap$$1.c(phaseEntity$$1);
+  public static void write(InstallationDataEntity.TransformationRelationEntity.TweezerEntity.PhaseEntity phaseEntity$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
+    int identity$$1 = identityMap$$1.getKey(phaseEntity$$1);
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      parcel$$1.writeInt(identityMap$$1.e(phaseEntity$$1));
+      parcel$$1.writeInt(identityMap$$1.put(phaseEntity$$1));
       // iprimary and isecondary share a type but sit at positions one and three. Reordering one
       // side only exchanges them silently instead of failing.
       TweezerValueEntity$$Parcelable.write(phaseEntity$$1.iprimary, parcel$$1, flags, identityMap$$1);
@@ -52,7 +52,7 @@ public class InstallationDataEntity$TransformationRelationEntity$TweezerEntity$P
   public static final Parcelable.Creator<InstallationDataEntity$TransformationRelationEntity$TweezerEntity$PhaseEntity$$Parcelable> CREATOR = new Parcelable.Creator<InstallationDataEntity$TransformationRelationEntity$TweezerEntity$PhaseEntity$$Parcelable>() {
     @Override
     public InstallationDataEntity$TransformationRelationEntity$TweezerEntity$PhaseEntity$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new InstallationDataEntity$TransformationRelationEntity$TweezerEntity$PhaseEntity$$Parcelable(read(parcel$$2, new a_2()));
+      return new InstallationDataEntity$TransformationRelationEntity$TweezerEntity$PhaseEntity$$Parcelable(read(parcel$$2, new IdentityCollection()));
     }
 
     @Override
@@ -61,26 +61,26 @@ public class InstallationDataEntity$TransformationRelationEntity$TweezerEntity$P
     }
   };
 
-  public static InstallationDataEntity.TransformationRelationEntity.TweezerEntity.PhaseEntity read(Parcel parcel$$3, a_2 identityMap$$2) {
+  public static InstallationDataEntity.TransformationRelationEntity.TweezerEntity.PhaseEntity read(Parcel parcel$$3, IdentityCollection identityMap$$2) {
     int identity$$2 = parcel$$3.readInt();
     // This path reads none of the four nested values and returns what b yields, mirroring the
     // int-only branch of write.
-    if (identityMap$$2.a(identity$$2)) {
-      if (identityMap$$2.d(identity$$2)) {
-        throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$2.containsKey(identity$$2)) {
+      if (identityMap$$2.isReserved(identity$$2)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (InstallationDataEntity.TransformationRelationEntity.TweezerEntity.PhaseEntity) identityMap$$2.b(identity$$2);
+      return (InstallationDataEntity.TransformationRelationEntity.TweezerEntity.PhaseEntity) identityMap$$2.get(identity$$2);
     }
-    int key$$10 = identityMap$$2.g();
+    int key$$10 = identityMap$$2.reserve();
     InstallationDataEntity.TransformationRelationEntity.TweezerEntity.PhaseEntity phaseEntity$$3 = new InstallationDataEntity.TransformationRelationEntity.TweezerEntity.PhaseEntity();
     // The empty PhaseEntity is in identityMap before its nested reads run, and is stored again
     // under identity$$2 once filled.
-    identityMap$$2.f(key$$10, phaseEntity$$3);
+    identityMap$$2.put(key$$10, phaseEntity$$3);
     phaseEntity$$3.iprimary = TweezerValueEntity$$Parcelable.read(parcel$$3, identityMap$$2);
     phaseEntity$$3.itransducer = TweezerTransducerValueEntity$$Parcelable.read(parcel$$3, identityMap$$2);
     phaseEntity$$3.isecondary = TweezerValueEntity$$Parcelable.read(parcel$$3, identityMap$$2);
     phaseEntity$$3.iscale = ScaleEntity$$Parcelable.read(parcel$$3, identityMap$$2);
-    identityMap$$2.f(identity$$2, phaseEntity$$3);
+    identityMap$$2.put(identity$$2, phaseEntity$$3);
     return phaseEntity$$3;
   }
 }

@@ -29,23 +29,23 @@ public class InstallationJson$$Parcelable implements Parcelable, ParcelWrapper<c
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags)
     {
-        write(installationJson$$0, parcel$$0, flags, new org.parceler.ParcelContext());
+        write(installationJson$$0, parcel$$0, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * Each instance is written only once per context. A repeated reference writes just its id, so
      * shared objects stay shared after reading.
      */
-    public static void write(com.norlanex.ebox.domain.entities.json.ebox.input.settings.InstallationJson installationJson$$1, Parcel parcel$$1, int flags, org.parceler.ParcelContext parcelContext$$0)
+    public static void write(com.norlanex.ebox.domain.entities.json.ebox.input.settings.InstallationJson installationJson$$1, Parcel parcel$$1, int flags, org.parceler.IdentityCollection parcelContext$$0)
     {
-        int identity$$0 = (parcelContext$$0.getId(installationJson$$1));
+        int identity$$0 = (parcelContext$$0.getKey(installationJson$$1));
         // -1 means this instance has not yet been written in this context.
         if (identity$$0 != (-1))
         {
             parcel$$1.writeInt(identity$$0);
         } else
         {
-            parcel$$1.writeInt((parcelContext$$0.assignId(installationJson$$1)));
+            parcel$$1.writeInt((parcelContext$$0.put(installationJson$$1)));
             // This order must match read below. Changing only one side misreads every value that
             // follows.
             com.norlanex.ebox.domain.entities.json.ebox.input.settings.InstallationDataEntity$$Parcelable.write(installationJson$$1.data, parcel$$1, flags, parcelContext$$0);
@@ -75,38 +75,38 @@ public class InstallationJson$$Parcelable implements Parcelable, ParcelWrapper<c
         {
             // Each parcel gets a fresh context, so ids refer only to objects within that one
             // parcel.
-            return new com.norlanex.ebox.domain.entities.json.ebox.input.settings.InstallationJson$$Parcelable(read(parcel$$2, new org.parceler.ParcelContext()));
+            return new com.norlanex.ebox.domain.entities.json.ebox.input.settings.InstallationJson$$Parcelable(read(parcel$$2, new org.parceler.IdentityCollection()));
         }
     }
 ;
 
-    public static com.norlanex.ebox.domain.entities.json.ebox.input.settings.InstallationJson read(Parcel parcel$$3, org.parceler.ParcelContext parcelContext$$1)
+    public static com.norlanex.ebox.domain.entities.json.ebox.input.settings.InstallationJson read(Parcel parcel$$3, org.parceler.IdentityCollection parcelContext$$1)
     {
         int identity$$1 = parcel$$3.readInt();
-        if (parcelContext$$1.containsId(identity$$1))
+        if (parcelContext$$1.containsKey(identity$$1))
         {
             // An id still in progress means a field points back to an object that is not finished
             // yet.
-            if (parcelContext$$1.isInProgress(identity$$1))
+            if (parcelContext$$1.isReserved(identity$$1))
             {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return ((com.norlanex.ebox.domain.entities.json.ebox.input.settings.InstallationJson)parcelContext$$1.getObject(identity$$1));
+                return ((com.norlanex.ebox.domain.entities.json.ebox.input.settings.InstallationJson)parcelContext$$1.get(identity$$1));
             }
         } else
         {
-            int id$$22 = (parcelContext$$1.nextId());
+            int id$$22 = (parcelContext$$1.reserve());
             com.norlanex.ebox.domain.entities.json.ebox.input.settings.InstallationJson installationJson$$3 = new com.norlanex.ebox.domain.entities.json.ebox.input.settings.InstallationJson();
             // The instance is registered before its fields are read, so nested back-references
             // resolve to this same instance.
-            parcelContext$$1.putObject(id$$22, installationJson$$3);
+            parcelContext$$1.put(id$$22, installationJson$$3);
             installationJson$$3.data = com.norlanex.ebox.domain.entities.json.ebox.input.settings.InstallationDataEntity$$Parcelable.read(parcel$$3, parcelContext$$1);
             com.norlanex.ebox.domain.entities.json.ebox.input.ResultBaseJson$$PackageHelper.accessResultBaseJson$FS$error(installationJson$$3, com.norlanex.ebox.domain.entities.json.ErrorEntity$$Parcelable.read(parcel$$3, parcelContext$$1));
             com.norlanex.ebox.domain.entities.json.ebox.input.ResultBaseJson$$PackageHelper.accessResultBaseJson$FS$status(installationJson$$3, parcel$$3.readString());
             // This also maps the id taken from the stream, so later repeats of that id return this
             // instance.
-            parcelContext$$1.putObject(identity$$1, installationJson$$3);
+            parcelContext$$1.put(identity$$1, installationJson$$3);
             return installationJson$$3;
         }
     }

@@ -3,22 +3,22 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel form of TransformationRelationEntity: an identity int, then 14 values (1 double, 8 ints
  * and 5 strings) in declaration order.
  */
-public class InstallationMeasureJson$DataEntity$TransformationRelationEntity$$Parcelable implements Parcelable, b_2<InstallationMeasureJson.DataEntity.TransformationRelationEntity> {
+public class InstallationMeasureJson$DataEntity$TransformationRelationEntity$$Parcelable implements Parcelable, ParcelWrapper<InstallationMeasureJson.DataEntity.TransformationRelationEntity> {
     private InstallationMeasureJson.DataEntity.TransformationRelationEntity transformationRelationEntity$$0;
     public static final Parcelable.Creator<InstallationMeasureJson$DataEntity$TransformationRelationEntity$$Parcelable> CREATOR = new Creator<InstallationMeasureJson$DataEntity$TransformationRelationEntity$$Parcelable>() {
         @Override
         public InstallationMeasureJson$DataEntity$TransformationRelationEntity$$Parcelable createFromParcel(Parcel parcel$$0) {
             // Unparceling starts with its own new map, so references resolve only within this
             // parcel.
-            return new InstallationMeasureJson$DataEntity$TransformationRelationEntity$$Parcelable(InstallationMeasureJson$DataEntity$TransformationRelationEntity$$Parcelable.read(parcel$$0, new a_2()));
+            return new InstallationMeasureJson$DataEntity$TransformationRelationEntity$$Parcelable(InstallationMeasureJson$DataEntity$TransformationRelationEntity$$Parcelable.read(parcel$$0, new IdentityCollection()));
         }
 
         @Override
@@ -31,20 +31,20 @@ public class InstallationMeasureJson$DataEntity$TransformationRelationEntity$$Pa
         this.transformationRelationEntity$$0 = transformationRelationEntity$$2;
     }
 
-    public static InstallationMeasureJson.DataEntity.TransformationRelationEntity read(Parcel parcel$$1, a_2 identityMap$$0) {
+    public static InstallationMeasureJson.DataEntity.TransformationRelationEntity read(Parcel parcel$$1, IdentityCollection identityMap$$0) {
         int identity$$0 = parcel$$1.readInt();
         // Instance already known in this parcel: return the shared reference
-        if (identityMap$$0.a(identity$$0)) {
-            if (identityMap$$0.d(identity$$0)) {
-                throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap$$0.containsKey(identity$$0)) {
+            if (identityMap$$0.isReserved(identity$$0)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (InstallationMeasureJson.DataEntity.TransformationRelationEntity) identityMap$$0.b(identity$$0);
+            return (InstallationMeasureJson.DataEntity.TransformationRelationEntity) identityMap$$0.get(identity$$0);
         }
         // The instance is stored under a reserved slot before its fields are read, then under its
         // parcel identity once complete.
-        int reservation$$0 = identityMap$$0.g();
+        int reservation$$0 = identityMap$$0.reserve();
         InstallationMeasureJson.DataEntity.TransformationRelationEntity transformationRelationEntity$$1 = new InstallationMeasureJson.DataEntity.TransformationRelationEntity();
-        identityMap$$0.f(reservation$$0, transformationRelationEntity$$1);
+        identityMap$$0.put(reservation$$0, transformationRelationEntity$$1);
         // Each read must match both the type and the position of the write. Reading vsecondary as
         // an int, for example, consumes only 4 of its 8 bytes and shifts every later field.
         // Strings may come back null.
@@ -62,19 +62,19 @@ public class InstallationMeasureJson$DataEntity$TransformationRelationEntity$$Pa
         transformationRelationEntity$$1.iksecondary = parcel$$1.readInt();
         transformationRelationEntity$$1.name = parcel$$1.readString();
         transformationRelationEntity$$1.connection = parcel$$1.readString();
-        identityMap$$0.f(identity$$0, transformationRelationEntity$$1);
+        identityMap$$0.put(identity$$0, transformationRelationEntity$$1);
         return transformationRelationEntity$$1;
     }
 
-    public static void write(InstallationMeasureJson.DataEntity.TransformationRelationEntity transformationRelationEntity$$1, Parcel parcel$$1, int flags$$0, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0.c(transformationRelationEntity$$1);
+    public static void write(InstallationMeasureJson.DataEntity.TransformationRelationEntity transformationRelationEntity$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0.getKey(transformationRelationEntity$$1);
         // Already written: only the identity reference is stored
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
             // Identity first, then all 14 fields. This layout must change together with read(),
             // since nothing in the parcel records field names or types.
-            parcel$$1.writeInt(identityMap$$0.e(transformationRelationEntity$$1));
+            parcel$$1.writeInt(identityMap$$0.put(transformationRelationEntity$$1));
             // vsecondary is the only double, written first; the 8 ints and 5 strings after it keep
             // declaration order.
             parcel$$1.writeDouble(transformationRelationEntity$$1.vsecondary);
@@ -96,7 +96,7 @@ public class InstallationMeasureJson$DataEntity$TransformationRelationEntity$$Pa
 
     public void writeToParcel(Parcel parcel$$3, int parcelableFlags$$0) {
         // A new map per call, so this write shares no references with any other parcel.
-        write(this.transformationRelationEntity$$0, parcel$$3, parcelableFlags$$0, new a_2());
+        write(this.transformationRelationEntity$$0, parcel$$3, parcelableFlags$$0, new IdentityCollection());
     }
 
     public int describeContents() {

@@ -3,20 +3,20 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Copies a ConfigEvqEntity as one int followed by five doubles.
  */
 public class InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable
-        implements Parcelable, b_2<InstallationPostJson.InstallationEntity.ConfigEvqEntity> {
+        implements Parcelable, ParcelWrapper<InstallationPostJson.InstallationEntity.ConfigEvqEntity> {
     private InstallationPostJson.InstallationEntity.ConfigEvqEntity configEvqEntity$$0;
     public static final Creator<InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable> CREATOR = new Creator<InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable>() {
         @Override
         public InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable createFromParcel(Parcel parcel) {
-            return new InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable(InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable.read(parcel, new a_2()));
+            return new InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable(InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -31,20 +31,20 @@ public class InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable.write(this.configEvqEntity$$0, parcel, flags, new a_2());
+        InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable.write(this.configEvqEntity$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * A new instance writes 4 bytes for the int plus 5 × 8 bytes for the doubles, 44 bytes in all.
      * A repeat writes only the 4-byte int.
      */
-    public static void write(InstallationPostJson.InstallationEntity.ConfigEvqEntity configEvqEntity$$1, Parcel parcel, int flags, a_2 identity) {
-        int identity2 = identity.c(configEvqEntity$$1);
+    public static void write(InstallationPostJson.InstallationEntity.ConfigEvqEntity configEvqEntity$$1, Parcel parcel, int flags, IdentityCollection identity) {
+        int identity2 = identity.getKey(configEvqEntity$$1);
         if (identity2 != -1) {
             parcel.writeInt(identity2);
             return;
         }
-        parcel.writeInt(identity.e(configEvqEntity$$1));
+        parcel.writeInt(identity.put(configEvqEntity$$1));
         // The order is vnominal, interrupt, vdtdt, dip, swell. read must take them in exactly this
         // order.
         parcel.writeDouble(configEvqEntity$$1.getVnominal());
@@ -68,18 +68,18 @@ public class InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable
      * Mirrors write: a known int returns the stored instance; otherwise five doubles are read into
      * a new one.
      */
-    public static InstallationPostJson.InstallationEntity.ConfigEvqEntity read(Parcel parcel, a_2 identity) {
+    public static InstallationPostJson.InstallationEntity.ConfigEvqEntity read(Parcel parcel, IdentityCollection identity) {
         int identity2 = parcel.readInt();
-        if (identity.a(identity2)) {
-            if (identity.d(identity2)) {
-                throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity.containsKey(identity2)) {
+            if (identity.isReserved(identity2)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (InstallationPostJson.InstallationEntity.ConfigEvqEntity) identity.b(identity2);
+            return (InstallationPostJson.InstallationEntity.ConfigEvqEntity) identity.get(identity2);
         }
         // Reserve an identity slot while the instance is being built
-        int reservation = identity.g();
+        int reservation = identity.reserve();
         InstallationPostJson.InstallationEntity.ConfigEvqEntity configEvqEntity = new InstallationPostJson.InstallationEntity.ConfigEvqEntity();
-        identity.f(reservation, configEvqEntity);
+        identity.put(reservation, configEvqEntity);
         // Reading one double out of place shifts every later value, and nothing in these reads
         // detects the shift.
         configEvqEntity.setVnominal(parcel.readDouble());
@@ -87,7 +87,7 @@ public class InstallationPostJson$InstallationEntity$ConfigEvqEntity$$Parcelable
         configEvqEntity.setVdtdt(parcel.readDouble());
         configEvqEntity.setDip(parcel.readDouble());
         configEvqEntity.setSwell(parcel.readDouble());
-        identity.f(identity2, configEvqEntity);
+        identity.put(identity2, configEvqEntity);
         return configEvqEntity;
     }
 }

@@ -3,20 +3,20 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Copies a ConfigPhasesEntity as one int followed by six strings.
  */
 public class InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcelable
-        implements Parcelable, b_2<InstallationPostJson.InstallationEntity.ConfigPhasesEntity> {
+        implements Parcelable, ParcelWrapper<InstallationPostJson.InstallationEntity.ConfigPhasesEntity> {
     private InstallationPostJson.InstallationEntity.ConfigPhasesEntity configPhasesEntity$$0;
     public static final Creator<InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcelable> CREATOR = new Creator<InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcelable>() {
         @Override
         public InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcelable createFromParcel(Parcel parcel) {
-            return new InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcelable(InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcelable.read(parcel, new a_2()));
+            return new InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcelable(InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -31,20 +31,20 @@ public class InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcela
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcelable.write(this.configPhasesEntity$$0, parcel, flags, new a_2());
+        InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcelable.write(this.configPhasesEntity$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Strings go through writeString, which records null apart from empty text, so readString
      * gives null back for a null field.
      */
-    public static void write(InstallationPostJson.InstallationEntity.ConfigPhasesEntity configPhasesEntity$$1, Parcel parcel, int flags, a_2 identity) {
-        int identity2 = identity.c(configPhasesEntity$$1);
+    public static void write(InstallationPostJson.InstallationEntity.ConfigPhasesEntity configPhasesEntity$$1, Parcel parcel, int flags, IdentityCollection identity) {
+        int identity2 = identity.getKey(configPhasesEntity$$1);
         if (identity2 != -1) {
             parcel.writeInt(identity2);
             return;
         }
-        parcel.writeInt(identity.e(configPhasesEntity$$1));
+        parcel.writeInt(identity.put(configPhasesEntity$$1));
         // The order is i1, i2, i3, v1, v2, v3, not the field declaration order. read must use this
         // same order.
         parcel.writeString(configPhasesEntity$$1.getI1());
@@ -69,18 +69,18 @@ public class InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcela
      * Mirrors write: a known int returns the stored instance; otherwise six strings are read into
      * a new one.
      */
-    public static InstallationPostJson.InstallationEntity.ConfigPhasesEntity read(Parcel parcel, a_2 identity) {
+    public static InstallationPostJson.InstallationEntity.ConfigPhasesEntity read(Parcel parcel, IdentityCollection identity) {
         int identity2 = parcel.readInt();
-        if (identity.a(identity2)) {
-            if (identity.d(identity2)) {
-                throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity.containsKey(identity2)) {
+            if (identity.isReserved(identity2)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (InstallationPostJson.InstallationEntity.ConfigPhasesEntity) identity.b(identity2);
+            return (InstallationPostJson.InstallationEntity.ConfigPhasesEntity) identity.get(identity2);
         }
         // Reserve an identity slot while the instance is being built
-        int reservation = identity.g();
+        int reservation = identity.reserve();
         InstallationPostJson.InstallationEntity.ConfigPhasesEntity configPhasesEntity = new InstallationPostJson.InstallationEntity.ConfigPhasesEntity();
-        identity.f(reservation, configPhasesEntity);
+        identity.put(reservation, configPhasesEntity);
         // This must follow write's order exactly. A swap here puts one phase's value into
         // another's field without any error.
         configPhasesEntity.setI1(parcel.readString());
@@ -89,7 +89,7 @@ public class InstallationPostJson$InstallationEntity$ConfigPhasesEntity$$Parcela
         configPhasesEntity.setV1(parcel.readString());
         configPhasesEntity.setV2(parcel.readString());
         configPhasesEntity.setV3(parcel.readString());
-        identity.f(identity2, configPhasesEntity);
+        identity.put(identity2, configPhasesEntity);
         return configPhasesEntity;
     }
 }

@@ -3,16 +3,16 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Copies a TranformationRelationEntity as one int and then 15 values: 11 ints, 1 double and 3
  * strings.
  */
 public class InstallationPostJson$InstallationEntity$TranformationRelationEntity$$Parcelable
-		implements Parcelable, b_2<InstallationPostJson.InstallationEntity.TranformationRelationEntity> {
+		implements Parcelable, ParcelWrapper<InstallationPostJson.InstallationEntity.TranformationRelationEntity> {
 	private InstallationPostJson.InstallationEntity.TranformationRelationEntity tranformationRelationEntity$$0;
 	public static final Creator<InstallationPostJson$InstallationEntity$TranformationRelationEntity$$Parcelable> CREATOR = new Creator<InstallationPostJson$InstallationEntity$TranformationRelationEntity$$Parcelable>() {
 
@@ -20,7 +20,7 @@ public class InstallationPostJson$InstallationEntity$TranformationRelationEntity
 		public InstallationPostJson$InstallationEntity$TranformationRelationEntity$$Parcelable createFromParcel(
 				Parcel parcel) {
 			return new InstallationPostJson$InstallationEntity$TranformationRelationEntity$$Parcelable(
-					InstallationPostJson$InstallationEntity$TranformationRelationEntity$$Parcelable.read(parcel, new a_2()));
+					InstallationPostJson$InstallationEntity$TranformationRelationEntity$$Parcelable.read(parcel, new IdentityCollection()));
 		}
 
 		@Override
@@ -37,7 +37,7 @@ public class InstallationPostJson$InstallationEntity$TranformationRelationEntity
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
 		InstallationPostJson$InstallationEntity$TranformationRelationEntity$$Parcelable.write(
-				this.tranformationRelationEntity$$0, parcel, flags, new a_2());
+				this.tranformationRelationEntity$$0, parcel, flags, new IdentityCollection());
 	}
 
 	/**
@@ -45,13 +45,13 @@ public class InstallationPostJson$InstallationEntity$TranformationRelationEntity
 	 * parcel layout change here must be made in read as well.
 	 */
 	public static void write(InstallationPostJson.InstallationEntity.TranformationRelationEntity tranformationRelationEntity$$1,
-             Parcel parcel, int flags, a_2 identity) {
-		int identity2 = identity.c(tranformationRelationEntity$$1);
+             Parcel parcel, int flags, IdentityCollection identity) {
+		int identity2 = identity.getKey(tranformationRelationEntity$$1);
 		if (identity2 != -1) {
 			parcel.writeInt(identity2);
 			return;
 		}
-		parcel.writeInt(identity.e(tranformationRelationEntity$$1));
+		parcel.writeInt(identity.put(tranformationRelationEntity$$1));
 		// This order follows neither declaration nor name order. read must list the same 15 values
 		// at the same positions, each with the matching int, double or string call.
 		parcel.writeInt(tranformationRelationEntity$$1.getVsecondary());
@@ -89,19 +89,19 @@ public class InstallationPostJson$InstallationEntity$TranformationRelationEntity
 	 * Mirrors write: a known int returns the stored instance; otherwise a new one is filled in
 	 * write's order.
 	 */
-	public static InstallationPostJson.InstallationEntity.TranformationRelationEntity read(Parcel parcel, a_2 identity) {
+	public static InstallationPostJson.InstallationEntity.TranformationRelationEntity read(Parcel parcel, IdentityCollection identity) {
 		int identity2 = parcel.readInt();
-		if (identity.a(identity2)) {
-			if (identity.d(identity2)) {
-				throw new c_2(
+		if (identity.containsKey(identity2)) {
+			if (identity.isReserved(identity2)) {
+				throw new ParcelerRuntimeException(
 						"An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (InstallationPostJson.InstallationEntity.TranformationRelationEntity) identity.b(identity2);
+			return (InstallationPostJson.InstallationEntity.TranformationRelationEntity) identity.get(identity2);
 		}
 		// Reserve an identity slot while the instance is being built
-		int reservation = identity.g();
+		int reservation = identity.reserve();
 		InstallationPostJson.InstallationEntity.TranformationRelationEntity tranformationRelationEntity = new InstallationPostJson.InstallationEntity.TranformationRelationEntity();
-		identity.f(reservation, tranformationRelationEntity);
+		identity.put(reservation, tranformationRelationEntity);
 		// This must match write line for line: vsecondary, iprimary, nscale, registryMode, kscale,
 		// isecondary, vprimary, ikprimary, iscale, insecondary, frequency, inprimary, iksecondary,
 		// name, connection.
@@ -120,7 +120,7 @@ public class InstallationPostJson$InstallationEntity$TranformationRelationEntity
 		tranformationRelationEntity.setIksecondary(parcel.readInt());
 		tranformationRelationEntity.setName(parcel.readString());
 		tranformationRelationEntity.setConnection(parcel.readString());
-		identity.f(identity2, tranformationRelationEntity);
+		identity.put(identity2, tranformationRelationEntity);
 		return tranformationRelationEntity;
 	}
 }

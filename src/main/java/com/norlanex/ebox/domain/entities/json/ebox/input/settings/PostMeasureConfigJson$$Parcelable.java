@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import java.util.LinkedHashMap;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Writes a PostMeasureConfigJson to an Android Parcel and reads it back. write and read must
  * handle the same fields in the same order, or later values are read misaligned.
  */
 public class PostMeasureConfigJson$$Parcelable
-    implements Parcelable, b_2<PostMeasureConfigJson>
+    implements Parcelable, ParcelWrapper<PostMeasureConfigJson>
 {
 
   private PostMeasureConfigJson postMeasureConfigJson$$0;
@@ -25,19 +25,19 @@ public class PostMeasureConfigJson$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(postMeasureConfigJson$$0, parcel$$0, flags, new a_2());
+    write(postMeasureConfigJson$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * Every instance starts with one int. When identity$$0 returns something other than -1, only
    * that int is written and the fields are skipped.
    */
-  public static void write(PostMeasureConfigJson postMeasureConfigJson$$1, Parcel parcel$$1, int flags, a_2 identity$$0) {
-    int $$0 = identity$$0.c(postMeasureConfigJson$$1);
+  public static void write(PostMeasureConfigJson postMeasureConfigJson$$1, Parcel parcel$$1, int flags, IdentityCollection identity$$0) {
+    int $$0 = identity$$0.getKey(postMeasureConfigJson$$1);
     if ($$0 != -1) {
       parcel$$1 .writeInt($$0);
     } else {
-      $$0 = identity$$0.e(postMeasureConfigJson$$1);
+      $$0 = identity$$0.put(postMeasureConfigJson$$1);
       parcel$$1 .writeInt($$0);
       // A null map is written as size -1, and read turns any negative size back into null.
       if (postMeasureConfigJson$$1.measure == null) {
@@ -73,7 +73,7 @@ public class PostMeasureConfigJson$$Parcelable
 
     @Override
     public PostMeasureConfigJson$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new PostMeasureConfigJson$$Parcelable(read(parcel$$2, new a_2()));
+      return new PostMeasureConfigJson$$Parcelable(read(parcel$$2, new IdentityCollection()));
     }
 
     @Override
@@ -84,19 +84,19 @@ public class PostMeasureConfigJson$$Parcelable
   }
   ;
 
-  public static PostMeasureConfigJson read(Parcel parcel$$3, a_2 identity$$1) {
+  public static PostMeasureConfigJson read(Parcel parcel$$3, IdentityCollection identity$$1) {
     int $$1 = parcel$$3 .readInt();
     // A leading int that identity$$1 recognises has no fields after it, matching the short branch
     // of write, so nothing more is read for it.
-    if (identity$$1.a($$1)) {
-      if (identity$$1.d($$1)) {
-        throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identity$$1.containsKey($$1)) {
+      if (identity$$1.isReserved($$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((PostMeasureConfigJson) identity$$1.b($$1));
+      return ((PostMeasureConfigJson) identity$$1.get($$1));
     }
-    int $$2 = identity$$1.g();
+    int $$2 = identity$$1.reserve();
     PostMeasureConfigJson postMeasureConfigJson$$3;
-    identity$$1.f($$2, (postMeasureConfigJson$$3 = new PostMeasureConfigJson()));
+    identity$$1.put($$2, (postMeasureConfigJson$$3 = new PostMeasureConfigJson()));
     LinkedHashMap<String, Integer> set$$0 = null;
     int token$$1 = parcel$$3 .readInt();
     if (token$$1 < 0) {
@@ -115,7 +115,7 @@ public class PostMeasureConfigJson$$Parcelable
       }
     }
     postMeasureConfigJson$$3.measure = set$$0;
-    identity$$1.f($$1, postMeasureConfigJson$$3);
+    identity$$1.put($$1, postMeasureConfigJson$$3);
     return postMeasureConfigJson$$3;
   }
 

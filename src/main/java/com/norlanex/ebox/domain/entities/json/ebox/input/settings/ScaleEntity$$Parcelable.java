@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel order after the leading int is isEditable, then values, then selected. read must follow
  * the same order.
  */
 public class ScaleEntity$$Parcelable
-    implements Parcelable, b_2<ScaleEntity>
+    implements Parcelable, ParcelWrapper<ScaleEntity>
 {
 
   private ScaleEntity scaleEntity$$0;
@@ -26,19 +26,19 @@ public class ScaleEntity$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(scaleEntity$$0, parcel$$0, flags, new a_2());
+    write(scaleEntity$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * When identity$$0 returns something other than -1, only that int is written and no fields
    * follow.
    */
-  public static void write(ScaleEntity scaleEntity$$1, Parcel parcel$$1, int flags, a_2 identity$$0) {
-    int $$0 = identity$$0.c(scaleEntity$$1);
+  public static void write(ScaleEntity scaleEntity$$1, Parcel parcel$$1, int flags, IdentityCollection identity$$0) {
+    int $$0 = identity$$0.getKey(scaleEntity$$1);
     if ($$0 != -1) {
       parcel$$1 .writeInt($$0);
     } else {
-      $$0 = identity$$0.e(scaleEntity$$1);
+      $$0 = identity$$0.put(scaleEntity$$1);
       parcel$$1 .writeInt($$0);
       // Booleans are written as 1 or 0, and read treats only 1 as true.
       parcel$$1 .writeInt(scaleEntity$$1.isEditable ? 1 : 0);
@@ -84,7 +84,7 @@ public class ScaleEntity$$Parcelable
 
     @Override
     public ScaleEntity$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new ScaleEntity$$Parcelable(read(parcel$$2, new a_2()));
+      return new ScaleEntity$$Parcelable(read(parcel$$2, new IdentityCollection()));
     }
 
     @Override
@@ -95,19 +95,19 @@ public class ScaleEntity$$Parcelable
   }
   ;
 
-  public static ScaleEntity read(Parcel parcel$$3, a_2 identity$$1) {
+  public static ScaleEntity read(Parcel parcel$$3, IdentityCollection identity$$1) {
     int $$1 = parcel$$3 .readInt();
     // A leading int that identity$$1 recognises is returned without reading any fields, matching
     // the short branch of write.
-    if (identity$$1.a($$1)) {
-      if (identity$$1.d($$1)) {
-        throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identity$$1.containsKey($$1)) {
+      if (identity$$1.isReserved($$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((ScaleEntity) identity$$1.b($$1));
+      return ((ScaleEntity) identity$$1.get($$1));
     }
-    int $$2 = identity$$1.g();
+    int $$2 = identity$$1.reserve();
     ScaleEntity scaleEntity$$3;
-    identity$$1.f($$2, (scaleEntity$$3 = new ScaleEntity()));
+    identity$$1.put($$2, (scaleEntity$$3 = new ScaleEntity()));
     scaleEntity$$3.isEditable = (parcel$$3 .readInt() == 1);
     java.util.List<java.util.Map<String, Double>> list$$1 = null;
     int token$$1 = parcel$$3 .readInt();
@@ -140,7 +140,7 @@ public class ScaleEntity$$Parcelable
     scaleEntity$$3.values = list$$1;
     // selected is read last because write emits it after values.
     scaleEntity$$3.selected = parcel$$3 .readInt();
-    identity$$1.f($$1, scaleEntity$$3);
+    identity$$1.put($$1, scaleEntity$$3);
     return scaleEntity$$3;
   }
 

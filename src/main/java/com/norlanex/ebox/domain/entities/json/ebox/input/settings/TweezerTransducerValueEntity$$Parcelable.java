@@ -3,16 +3,16 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel layout is the leading int, then isEditable as 1 or 0, then value as a string. read
  * consumes the fields in this same order.
  */
 public class TweezerTransducerValueEntity$$Parcelable
-    implements Parcelable, b_2<TweezerTransducerValueEntity>
+    implements Parcelable, ParcelWrapper<TweezerTransducerValueEntity>
 {
 
   private TweezerTransducerValueEntity tweezerTransducerValueEntity$$0;
@@ -23,19 +23,19 @@ public class TweezerTransducerValueEntity$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(tweezerTransducerValueEntity$$0, parcel$$0, flags, new a_2());
+    write(tweezerTransducerValueEntity$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * When identity$$0 returns something other than -1, only that int is written and the fields are
    * skipped.
    */
-  public static void write(TweezerTransducerValueEntity tweezerTransducerValueEntity$$1, Parcel parcel$$1, int flags, a_2 identity$$0) {
-    int $$0 = identity$$0.c(tweezerTransducerValueEntity$$1);
+  public static void write(TweezerTransducerValueEntity tweezerTransducerValueEntity$$1, Parcel parcel$$1, int flags, IdentityCollection identity$$0) {
+    int $$0 = identity$$0.getKey(tweezerTransducerValueEntity$$1);
     if ($$0 != -1) {
       parcel$$1 .writeInt($$0);
     } else {
-      $$0 = identity$$0.e(tweezerTransducerValueEntity$$1);
+      $$0 = identity$$0.put(tweezerTransducerValueEntity$$1);
       parcel$$1 .writeInt($$0);
       parcel$$1 .writeInt(tweezerTransducerValueEntity$$1.isEditable ? 1 : 0);
       // Parcel.writeString accepts null, and readString gives null back for it.
@@ -58,7 +58,7 @@ public class TweezerTransducerValueEntity$$Parcelable
 
     @Override
     public TweezerTransducerValueEntity$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new TweezerTransducerValueEntity$$Parcelable(read(parcel$$2, new a_2()));
+      return new TweezerTransducerValueEntity$$Parcelable(read(parcel$$2, new IdentityCollection()));
     }
 
     @Override
@@ -69,23 +69,23 @@ public class TweezerTransducerValueEntity$$Parcelable
   }
   ;
 
-  public static TweezerTransducerValueEntity read(Parcel parcel$$3, a_2 identity$$1) {
+  public static TweezerTransducerValueEntity read(Parcel parcel$$3, IdentityCollection identity$$1) {
     int $$1 = parcel$$3 .readInt();
     // A leading int that identity$$1 recognises is returned without reading fields, matching the
     // short branch of write.
-    if (identity$$1.a($$1)) {
-      if (identity$$1.d($$1)) {
-        throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identity$$1.containsKey($$1)) {
+      if (identity$$1.isReserved($$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((TweezerTransducerValueEntity) identity$$1.b($$1));
+      return ((TweezerTransducerValueEntity) identity$$1.get($$1));
     }
-    int $$2 = identity$$1.g();
+    int $$2 = identity$$1.reserve();
     TweezerTransducerValueEntity tweezerTransducerValueEntity$$3;
-    identity$$1.f($$2, (tweezerTransducerValueEntity$$3 = new TweezerTransducerValueEntity()));
+    identity$$1.put($$2, (tweezerTransducerValueEntity$$3 = new TweezerTransducerValueEntity()));
     // Only 1 reads back as true.
     tweezerTransducerValueEntity$$3.isEditable = (parcel$$3 .readInt() == 1);
     tweezerTransducerValueEntity$$3.value = parcel$$3 .readString();
-    identity$$1.f($$1, tweezerTransducerValueEntity$$3);
+    identity$$1.put($$1, tweezerTransducerValueEntity$$3);
     return tweezerTransducerValueEntity$$3;
   }
 

@@ -3,16 +3,16 @@ package com.norlanex.ebox.domain.entities.json.ebox.input.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel layout is the leading int, then isEditable as 1 or 0, then value as an int. read must use
  * the same order.
  */
 public class TweezerValueEntity$$Parcelable
-    implements Parcelable, b_2<TweezerValueEntity>
+    implements Parcelable, ParcelWrapper<TweezerValueEntity>
 {
 
   private TweezerValueEntity tweezerValueEntity$$0;
@@ -23,19 +23,19 @@ public class TweezerValueEntity$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(tweezerValueEntity$$0, parcel$$0, flags, new a_2());
+    write(tweezerValueEntity$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * When identity$$0 returns something other than -1, only that int is written and no fields
    * follow.
    */
-  public static void write(TweezerValueEntity tweezerValueEntity$$1, Parcel parcel$$1, int flags, a_2 identity$$0) {
-    int $$0 = identity$$0.c(tweezerValueEntity$$1);
+  public static void write(TweezerValueEntity tweezerValueEntity$$1, Parcel parcel$$1, int flags, IdentityCollection identity$$0) {
+    int $$0 = identity$$0.getKey(tweezerValueEntity$$1);
     if ($$0 != -1) {
       parcel$$1 .writeInt($$0);
     } else {
-      $$0 = identity$$0.e(tweezerValueEntity$$1);
+      $$0 = identity$$0.put(tweezerValueEntity$$1);
       parcel$$1 .writeInt($$0);
       parcel$$1 .writeInt(tweezerValueEntity$$1.isEditable ? 1 : 0);
       parcel$$1 .writeInt(tweezerValueEntity$$1.value);
@@ -57,7 +57,7 @@ public class TweezerValueEntity$$Parcelable
 
     @Override
     public TweezerValueEntity$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new TweezerValueEntity$$Parcelable(read(parcel$$2, new a_2()));
+      return new TweezerValueEntity$$Parcelable(read(parcel$$2, new IdentityCollection()));
     }
 
     @Override
@@ -68,23 +68,23 @@ public class TweezerValueEntity$$Parcelable
   }
   ;
 
-  public static TweezerValueEntity read(Parcel parcel$$3, a_2 identity$$1) {
+  public static TweezerValueEntity read(Parcel parcel$$3, IdentityCollection identity$$1) {
     int $$1 = parcel$$3 .readInt();
     // A leading int that identity$$1 recognises is returned without reading fields, matching the
     // short branch of write.
-    if (identity$$1.a($$1)) {
-      if (identity$$1.d($$1)) {
-        throw new c_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identity$$1.containsKey($$1)) {
+      if (identity$$1.isReserved($$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((TweezerValueEntity) identity$$1.b($$1));
+      return ((TweezerValueEntity) identity$$1.get($$1));
     }
-    int $$2 = identity$$1.g();
+    int $$2 = identity$$1.reserve();
     TweezerValueEntity tweezerValueEntity$$3;
-    identity$$1.f($$2, (tweezerValueEntity$$3 = new TweezerValueEntity()));
+    identity$$1.put($$2, (tweezerValueEntity$$3 = new TweezerValueEntity()));
     // Only 1 reads back as true.
     tweezerValueEntity$$3.isEditable = (parcel$$3 .readInt() == 1);
     tweezerValueEntity$$3.value = parcel$$3 .readInt();
-    identity$$1.f($$1, tweezerValueEntity$$3);
+    identity$$1.put($$1, tweezerValueEntity$$3);
     return tweezerValueEntity$$3;
   }
 
