@@ -139,7 +139,7 @@ public class EboxSelectionActivity extends BaseActivity implements EboxStateList
     @Override
     public void onStateChanged(EboxState state, String detail) {
         Ebox currentEbox = ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentEbox();
-        ServiceLocator.getServiceLocator().getEboxDiscoveryListener().onEboxConnected(currentEbox);
+        ServiceLocator.getServiceLocator().getEboxDiscoveryListener().addEboxUnlessDetected(currentEbox);
         if (EboxUtils.isModel150()) {
             ServiceLocator.getServiceLocator().loadMappings150(this);
         } else {
@@ -149,11 +149,11 @@ public class EboxSelectionActivity extends BaseActivity implements EboxStateList
     }
 
     /**
-     * This cancels every task on the pooled service, not only the pending connection.
+     * This cancels the pending connection task on the pooled service.
      */
     @Override
     public void onCancelClicked() {
-        ServiceLocator.getServiceLocator().getThreadPooledEBOXService().cancelAll();
+        ServiceLocator.getServiceLocator().getThreadPooledEBOXService().cancelCurrent();
     }
 
     /**
@@ -163,7 +163,7 @@ public class EboxSelectionActivity extends BaseActivity implements EboxStateList
      */
     @Override
     public void onError(final String errorMessage, final boolean cmError) {
-        dismissCancellableProgress();
+        hideProgress();
         if (!isInBackground()) {
             if (!cmError) {
                 final Handler handler = new Handler(Looper.getMainLooper());
@@ -174,6 +174,8 @@ public class EboxSelectionActivity extends BaseActivity implements EboxStateList
                     }
                 }, 200);
             } else {
+                // This OK must retry the connection, not log out.
+                logoutRequested = false;
                 showConfirmationDialog(getString(R.string.error_cm_connection_failed));
             }
         }
@@ -213,7 +215,7 @@ public class EboxSelectionActivity extends BaseActivity implements EboxStateList
         tabs.setCustomTabColorizer(new SelectionTabColorizer(this));
         tabs.setViewPager(pager);
         //Nothing stored yet: start on the second tab
-        if (SharedPreferencesManager.getSavedEboxes(this).size() == 0) {
+        if (SharedPreferencesManager.getHistoricEboxes(this).size() == 0) {
             pager.setCurrentItem(1);
         }
         // Both callbacks point at this activity. It must exist before connectToEbox or
@@ -253,7 +255,7 @@ public class EboxSelectionActivity extends BaseActivity implements EboxStateList
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater m = getMenuInflater();
         if (from == EboxSelectionFrom.SPLASH_SCREEN) {
-            if (isUserLoggedIn()) {
+            if (isLoggedIn()) {
                 m.inflate(R.menu.menu_ebox_selection, menu);
             } else {
                 m.inflate(R.menu.menu_ebox_selection_with_login, menu);

@@ -18,6 +18,8 @@ import com.norlanex.ebox.customviews.SlidingTabLayout;
 import com.norlanex.ebox.domain.entities.json.ebox.input.FaqsJson;
 import com.norlanex.ebox.util.JsonParser;
 
+import java.util.ArrayList;
+
 /**
  * Help screen whose FAQ tabs come from the raw resource named "faqs".
  */
@@ -52,7 +54,7 @@ public class FaqsActivity extends BaseWifiConnectedActivity {
         setToolbarTitle(getString(R.string.faqs));
         FaqsJson faqsJson;
         // The resource is looked up by name at runtime. Any failure, whether a missing resource or
-        // a parse error, is logged, and an empty FaqsJson is used instead.
+        // a parse error, is logged, and a FaqsJson with no groups is used instead.
         try {
             faqsJson = JsonParser.getMapper()
                     .readValue(JsonParser.readRawResource(this,
@@ -62,6 +64,7 @@ public class FaqsActivity extends BaseWifiConnectedActivity {
         } catch (Exception e) {
             Log.e("HelpWizardParser", "Error while parsing var types ", e);
             faqsJson = new FaqsJson();
+            faqsJson.setFaqs(new ArrayList<FaqsJson.FaqsEntity>());
         }
         // One page per FAQ entry, so the tab count follows the JSON.
         FaqsPagerAdapter adapter = new FaqsPagerAdapter(this, getSupportFragmentManager(), faqsJson, faqsJson.getFaqs().size());

@@ -36,8 +36,7 @@ public class FiltersActivity extends BaseWifiConnectedActivity {
 
     /**
      * Rebuilds the main filter list. It also serves as the way back up from a sub-filter level.
-     * With a pending sub-filter, that entry is reselected and the flag cleared; otherwise the
-     * controller view is cleared.
+     * With a pending sub-filter, that entry is reselected and the flag cleared.
      */
     private void applyFilterController() {
         filterController = getEboxApplication().getFilterController();
@@ -52,8 +51,6 @@ public class FiltersActivity extends BaseWifiConnectedActivity {
         if (hasPendingSubFilters) {
             mFilterView.selectFilter(subFilterTitle);
             hasPendingSubFilters = false;
-        } else {
-            filterController.clearView();
         }
     }
 
@@ -66,7 +63,7 @@ public class FiltersActivity extends BaseWifiConnectedActivity {
     public void onBackPressed() {
         if (hasPendingSubFilters) {
             applyFilterController();
-        } else if (filterController.hasSelections()) {
+        } else if (filterController.hasSelection()) {
             filterController.applyFilters();
             finish();
         } else {

@@ -113,7 +113,10 @@ public class HelpWizardActivity extends BaseActivity {
     }
 
     public void onEventMainThread(HelpWizardEvent event) {
-        wizardAdapter.addPages(event);
+        // Only this wizard's pages: another wizard screen may be open below this one.
+        if (wizardName.equals(event.getType())) {
+            wizardAdapter.addPages(event);
+        }
     }
 
     @OnClick(R.id.next)

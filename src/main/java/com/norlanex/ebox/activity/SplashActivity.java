@@ -13,6 +13,7 @@ import com.norlanex.ebox.R;
 import com.norlanex.ebox.domain.event.EboxEventBus;
 import com.norlanex.ebox.domain.event.myebox.LoginEvent;
 import com.norlanex.ebox.service.MyEBOXEvent;
+import com.norlanex.ebox.service.error.HttpExceptionEvent;
 import com.norlanex.ebox.service.myebox.event.LoginTask;
 import com.norlanex.ebox.util.SharedPreferencesManager;
 
@@ -57,7 +58,7 @@ public class SplashActivity extends BaseActivity {
         // getDelay measures from here.
         startTime = System.currentTimeMillis();
 
-        if (hasStoredCredentials()) {
+        if (isLoggedIn()) {
             final String login = SharedPreferencesManager.getString(this, "login");
             final String password = SharedPreferencesManager.getString(this, "password");
             EboxEventBus.postEvent(new MyEBOXEvent(new LoginTask(login, password, false)));
@@ -109,6 +110,20 @@ public class SplashActivity extends BaseActivity {
                     SharedPreferencesManager.remove(SplashActivity.this, "password");
                     startSelectionAndFinish(SplashActivity.this);
                 }
+            }
+        }, getDelay());
+    }
+
+    /**
+     * The login could not reach the cloud: the stored login is kept and selection opens.
+     */
+    @Override
+    public void onEventMainThread(final HttpExceptionEvent event) {
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                startSelectionAndFinish(SplashActivity.this);
             }
         }, getDelay());
     }

@@ -33,6 +33,6 @@ class AlarmCheckedChangeListener implements CompoundButton.OnCheckedChangeListen
         Log.i("AlarmsRecyclerAdapter", "onCheckedChanged");
         // getAdapterPosition returns RecyclerView.NO_POSITION (-1) when the holder has no current
         // adapter position; this value is passed on unchanged.
-        this.adapter.listener.onAlarmCheckedChanged(entity, isChecked, holder.getAdapterPosition());
+        this.adapter.listener.onSwitchChanged(entity, isChecked, holder.getAdapterPosition());
     }
 }

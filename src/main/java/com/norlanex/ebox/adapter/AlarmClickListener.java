@@ -28,6 +28,6 @@ class AlarmClickListener implements View.OnClickListener {
         Log.i("AlarmsRecyclerAdapter", "Onclick");
 
         // The adapter listener is not null-checked, so it must be set before any row is clicked.
-        this.adapter.listener.onAlarmClick(entity);
+        this.adapter.listener.onAlarmClicked(entity);
     }
 }

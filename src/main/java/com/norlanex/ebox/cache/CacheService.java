@@ -1,6 +1,6 @@
 package com.norlanex.ebox.cache;
 
-import app.data.filter.repository.FilterRepository;
+import ebox.data.filter.repository.FilterRepository;
 
 import com.norlanex.ebox.ServiceLocator;
 import com.norlanex.ebox.domain.entities.ChartType;

@@ -166,9 +166,9 @@ public class SeekBarController
                 realTime=true;
             }
             if(realTime){
-                ServiceLocator.getServiceLocator().getThreadPooledEBOXService().resume();
+                ServiceLocator.getServiceLocator().getThreadPooledEBOXService().startPulse();
             }else{
-                ServiceLocator.getServiceLocator().getThreadPooledEBOXService().pause();
+                ServiceLocator.getServiceLocator().getThreadPooledEBOXService().stopPulse();
             }
         }
     }

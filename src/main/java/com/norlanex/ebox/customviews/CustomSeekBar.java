@@ -67,26 +67,26 @@ public class CustomSeekBar extends SeekBar {
 
         // An unset base (0) gives an empty label.
         if (0 == baseTimestamp) return "";
-        // Milliseconds per step. For example, QUARTER5 with offset 3 gives 3 * 300000 = 900000 ms,
+        // Milliseconds per step. For example, FIVE_MINUTE with offset 3 gives 3 * 300000 = 900000 ms,
         // which is 15 minutes after the base.
         long factor;
         switch (granularity) {
-            case SECONDS:
+            case ONE_SECOND:
                 factor = 1000;
                 break;
-            case MINUTES:
+            case ONE_MINUTE:
                 factor = 60 * 1000;
                 break;
-            case HOURS:
+            case ONE_HOUR:
                 factor = 60 * 60 * 1000;
                 break;
-            case QUARTER60:
+            case FIFTEEN_MINUTES:
                 factor = 15 * 60 * 1000;
                 break;
-            case QUARTER5:
+            case FIVE_MINUTE:
                 factor = 5 * 60 * 1000;
                 break;
-            case DAYS:
+            case ONE_DAY:
                 factor = 24 * 60 * 60 * 1000;
                 break;
             // Unknown granularities count in seconds.
@@ -247,7 +247,7 @@ public class CustomSeekBar extends SeekBar {
             // loader is set.
             if (seekBarLoader != null) {
                 progressListener.showProgress();
-                seekBarLoader.loadOffset(getProgress());
+                seekBarLoader.setOffset(getProgress());
             }
         }
 

@@ -73,7 +73,8 @@ public class NeedHelpDialog extends Dialog {
 
   @OnClick(R.id.help_menu) void goToHelpMenu() {
     dismiss();
-    context.startActivity(HelpMenuActivity.createIntent(context));
+    // Not createIntent: opened from the login screen, the help menu has no eBox session.
+    context.startActivity(new Intent(context, HelpMenuActivity.class));
   }
 
   @OnClick(R.id.on_boarding_text_view) void showOnBoarding() {

@@ -56,7 +56,7 @@ public class NewRecordDialogFragment extends BaseDialogFragment {
             StartNewRecordEvent event = new StartNewRecordEvent(jsonObject);
             // Registration lasts only for this one post, and onEvent ignores whatever it receives.
             EboxEventBus.register(NewRecordDialogFragment.this);
-            EboxEventBus.post(event);
+            EboxEventBus.postEvent(event);
             EboxEventBus.unregister(NewRecordDialogFragment.this);
             dismiss();
           }

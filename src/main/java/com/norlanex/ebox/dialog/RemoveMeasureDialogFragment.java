@@ -31,7 +31,7 @@ public class RemoveMeasureDialogFragment extends BaseDialogFragment {
         .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             // measureId is read in onCreate, which runs before the dialog is built.
-            EboxEventBus.post(new EBOXEvent(new DeleteMeasureTask(measureId)));
+            EboxEventBus.postEvent(new EBOXEvent(new DeleteMeasureTask(measureId)));
             dismiss();
           }
         })

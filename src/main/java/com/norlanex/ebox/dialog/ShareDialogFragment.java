@@ -94,7 +94,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
         }
         // With nothing selected, nothing is posted and the dialog stays open.
         if (shareOptions.size() > 0) {
-            EboxEventBus.post(new EBOXEvent(
+            EboxEventBus.postEvent(new EBOXEvent(
                   new ShareTask(shareDialogFragment.measureId, shareOptions,
                       (BaseActivity) shareDialogFragment.getActivity())));
             shareDialogFragment.dismiss();

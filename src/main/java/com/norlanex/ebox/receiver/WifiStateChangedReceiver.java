@@ -38,9 +38,9 @@ public class WifiStateChangedReceiver extends BroadcastReceiver {
             // An empty stored SSID or a different one counts as a change; a repeat broadcast for
             // the same SSID does nothing.
             if (TextUtils.isEmpty(currentWifiSsid) || !currentWifiSsid.equals(ssid)) {
-                // Stored before the listener runs, so onWifiChanged already sees the new SSID.
+                // Stored before the listener runs, so restartDiscovery already sees the new SSID.
                 globalApplicationInfo.setCurrentWifiSsid(ssid);
-                ServiceLocator.getServiceLocator().getEboxDiscoveryListener().onWifiChanged(context);
+                ServiceLocator.getServiceLocator().getEboxDiscoveryListener().restartDiscovery(context);
                 // Registration spans only the post, so the receiver is never left subscribed after
                 // onReceive.
                 EboxEventBus.register(this);

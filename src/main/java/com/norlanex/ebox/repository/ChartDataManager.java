@@ -152,17 +152,17 @@ public class ChartDataManager {
     }
 
     /**
-     * A connection-manager link uses CM_SCHEME; otherwise the ebox IP is reached over https. Only
+     * A connection-manager link uses EboxApplication.cmProtocol; otherwise the ebox IP is reached over https. Only
      * the scheme and host come from this argument. The API version in the path is always read from
      * the current ebox by the EBOXURLBuilder constructor.
      */
     protected EBOXURLBuilder urlBuilderFor(Ebox ebox) {
-        String schema = ebox.isCorrectlyConnectedToCM() ? EboxApplication.CM_SCHEME : "https";
+        String schema = ebox.isCorrectlyConnectedToCM() ? EboxApplication.cmProtocol : "https";
         return new EBOXURLBuilder(schema, ebox.getIp());
     }
 
     public ResultBaseJson deleteAlarmConfig(Long alarmConfigId) {
-        return new DeleteAlarmConfigERC(currentUrlBuilder()).deleteAlarmConfig(true, null);
+        return new DeleteAlarmConfigERC(currentUrlBuilder()).deleteAlarmConfig(true, alarmConfigId);
     }
 
     public StartStopResponseJson getMeasureStatus(Long measureId) {
@@ -170,7 +170,7 @@ public class ChartDataManager {
     }
 
     public AlarmSettingJson getAlarmSetting(Long mesureId) {
-        return new GetAlarmSettingERC(currentUrlBuilder()).fetchAlarmSetting(true,null);
+        return new GetAlarmSettingERC(currentUrlBuilder()).fetchAlarmSetting(true,mesureId);
     }
 
     public AlarmsJson getAlarmsLog(Long measureId) {
@@ -178,7 +178,7 @@ public class ChartDataManager {
     }
 
     public GetBiosJson getBios(Long id) {
-        return new GetBiosERC(currentUrlBuilder()).fetchBios(true,null);
+        return new GetBiosERC(currentUrlBuilder()).fetchBios(true,id);
     }
 
     public AlarmConfigListJson getAlarmsConfigList() {

@@ -3,7 +3,6 @@ package com.norlanex.ebox.repository;
 import com.norlanex.ebox.ServiceLocator;
 import com.norlanex.ebox.domain.entities.Ebox;
 
-import org.springframework.http.HttpBasicAuthentication;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
@@ -37,17 +36,15 @@ public abstract class EBOXHttpRequestCall {
     protected HttpHeaders buildHeaders() {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
-        headers.setUserAgent("ebox-app");
+        headers.set(HttpHeaders.USER_AGENT, "ebox-app");
         Ebox selectedEbox = ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getSelectedEbox();
-        HttpBasicAuthentication httpBasicAuthentication;
         if ( selectedEbox != null && selectedEbox.isCorrectlyConnectedToCM()) {
             headers.add("cm_device_id", selectedEbox.getRegisterCode());
-            httpBasicAuthentication = new HttpBasicAuthentication("druser", "<CM_PASSWORD>");
+            headers.setBasicAuth("druser", "<CM_PASSWORD>");
 
         } else {
-            httpBasicAuthentication = new HttpBasicAuthentication("adminebox", "<EBOX_PASSWORD>");
+            headers.setBasicAuth("adminebox", "<EBOX_PASSWORD>");
         }
-        headers.setAuthorization(httpBasicAuthentication);
         return headers;
     }
 

@@ -2,7 +2,6 @@ package com.norlanex.ebox.repository;
 
 import com.norlanex.ebox.ServiceLocator;
 
-import org.springframework.http.HttpBasicAuthentication;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
@@ -40,14 +39,14 @@ public abstract class MyEBOXHttpRequestCall {
     protected HttpEntity<?> createEmptyEntity() {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
-        headers.setAuthorization(new HttpBasicAuthentication("druser", "PASSWORD_PLACEHOLDER"));
+        headers.setBasicAuth("druser", "PASSWORD_PLACEHOLDER");
         return new HttpEntity<Object>(headers);
     }
 
     protected HttpEntity<?> createEntity(Object content) {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
-        headers.setAuthorization(new HttpBasicAuthentication("druser", "PASSWORD_PLACEHOLDER"));
+        headers.setBasicAuth("druser", "PASSWORD_PLACEHOLDER");
         return new HttpEntity<Object>(content, headers);
     }
 

@@ -10,7 +10,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.client.RestOperations;
 
-public abstract class RMSMeasureEBOXHttpRequestCall extends EBOXMeasureHttpRequestCall {
+public abstract class RMSMeasureEBOXHttpRequestCall extends EBOXMeasureHttpRequestCall<GraphicMeasure> {
 
     ////////////////////////////////////////////////////////////////////////////////
     // Constructors                                                              ///
@@ -25,7 +25,7 @@ public abstract class RMSMeasureEBOXHttpRequestCall extends EBOXMeasureHttpReque
     ////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public Object execute(boolean force, MeasureInfo measureInfo, FilterInfo filterInfo) {
+    public GraphicMeasure execute(boolean force, MeasureInfo measureInfo, FilterInfo filterInfo) {
         try {
             // Configure the URL
             urlBuilder.addMeasure();
@@ -45,6 +45,7 @@ public abstract class RMSMeasureEBOXHttpRequestCall extends EBOXMeasureHttpReque
         }
     }
 
+    @Override
     protected GraphicMeasure send(RestOperations rest, HttpEntity<MeasureRequestFilter> request) {
         ResponseEntity<GraphicMeasure> aux = rest.exchange(urlBuilder.build(), HttpMethod.POST, request, GraphicMeasure.class);
         return aux.getBody();

@@ -1,6 +1,6 @@
 package com.norlanex.ebox.service;
 
-import external.lib.data.filter.FilterRepository;
+import ebox.data.filter.repository.FilterRepository;
 
 import com.norlanex.ebox.activity.event.ProgressBarEvent;
 import com.norlanex.ebox.domain.event.EboxEventBus;
@@ -13,6 +13,7 @@ import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.http.RequestEntity;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.client.RequestCallback;
 import org.springframework.web.client.ResponseExtractor;
@@ -446,6 +447,61 @@ public class ProgressBarRestOperationsDecorator  implements RestOperations {
 			EboxEventBus.postEvent(new ProgressBarEvent(true));
 			return delegate.exchange(url, method, entity, responseType);			
 		}finally{
+			FilterRepository.setBusy(false);
+		}
+	}
+
+	@Override
+	public <T> T patchForObject(String url, Object request, Class<T> responseType,
+			Object... uriVariables) throws RestClientException {
+		try {
+			EboxEventBus.postEvent(new ProgressBarEvent(true));
+			return delegate.patchForObject(url, request, responseType, uriVariables);
+		} finally {
+			FilterRepository.setBusy(false);
+		}
+	}
+
+	@Override
+	public <T> T patchForObject(String url, Object request, Class<T> responseType,
+			Map<String, ?> uriVariables) throws RestClientException {
+		try {
+			EboxEventBus.postEvent(new ProgressBarEvent(true));
+			return delegate.patchForObject(url, request, responseType, uriVariables);
+		} finally {
+			FilterRepository.setBusy(false);
+		}
+	}
+
+	@Override
+	public <T> T patchForObject(URI url, Object request, Class<T> responseType)
+			throws RestClientException {
+		try {
+			EboxEventBus.postEvent(new ProgressBarEvent(true));
+			return delegate.patchForObject(url, request, responseType);
+		} finally {
+			FilterRepository.setBusy(false);
+		}
+	}
+
+	@Override
+	public <T> ResponseEntity<T> exchange(RequestEntity<?> requestEntity, Class<T> responseType)
+			throws RestClientException {
+		try {
+			EboxEventBus.postEvent(new ProgressBarEvent(true));
+			return delegate.exchange(requestEntity, responseType);
+		} finally {
+			FilterRepository.setBusy(false);
+		}
+	}
+
+	@Override
+	public <T> ResponseEntity<T> exchange(RequestEntity<?> requestEntity,
+			ParameterizedTypeReference<T> responseType) throws RestClientException {
+		try {
+			EboxEventBus.postEvent(new ProgressBarEvent(true));
+			return delegate.exchange(requestEntity, responseType);
+		} finally {
 			FilterRepository.setBusy(false);
 		}
 	}

@@ -62,10 +62,10 @@ public class ThreadPooledEBOXService {
     }
 
     public void startPulse() {
-        pulseBroadcaster.pause();
+        pulseBroadcaster.resume();
     }
     public void stopPulse() {
-        pulseBroadcaster.resume();
+        pulseBroadcaster.pause();
     }
 
     //a future must be assigned to tasks

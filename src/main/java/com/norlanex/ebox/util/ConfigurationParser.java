@@ -16,6 +16,7 @@ import com.norlanex.ebox.domain.entities.configuration.VarTypes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public class ConfigurationParser extends JsonParser {
     private static DetailConfiguration buildDetailConfiguration(VarTypes varTypes, MappingVariables mappingElement) {
@@ -57,7 +58,7 @@ public class ConfigurationParser extends JsonParser {
     }
 
     public static HarmonicsConfiguration parseHarmonicsConfiguration(Context context, int idRes, VarTypes varTypes) {
-        HashMap<String, ArrayList<DetailConfiguration>> detailConfigurations = new HashMap<>();
+        HashMap<String, List<DetailConfiguration>> detailConfigurations = new HashMap<>();
         ArrayList<DetailConfiguration> extraVariables;
         HarmonicsConfiguration conf = new HarmonicsConfiguration();
         try {
@@ -69,7 +70,7 @@ public class ConfigurationParser extends JsonParser {
                 String keyHashMap = mappingVariables.getGroup();
                 for (MappingVariables mappinSingle : mappingVariables.getVariables()) {
                     DetailConfiguration harmonicsConf = new DetailConfiguration(mappinSingle.getCode(), mappinSingle.getGroup(), mappinSingle.getVarType());
-                    VarType varType = varTypes.getByType(mappinSingle.getCode());
+                    VarType varType = varTypes.getByType(mappinSingle.getVarType());
                     if (varType != null) {
                         harmonicsConf.setUnit(varType.getUnit());
                         harmonicsConf.setLabel(varType.getVar_label());

@@ -24,7 +24,7 @@ public class EboxDiscoveryUtils {
           activity.onFirmwareUpdateAvailable();
 
           if (s != EboxState.UPDATING) {
-              activity.hideLoading();
+              activity.hideProgress();
               show(activity, version);
           } else {
             activity.onFirmwareUpdating(version);
@@ -49,11 +49,11 @@ public class EboxDiscoveryUtils {
     bundle.putString("version", version);
     instance.setArguments(bundle);
     instance.setCancelable(false);
-    instance.showDialog(baseActivity.getSupportFragmentManager(), "CustomAlertDialog");
+    instance.show(baseActivity.getSupportFragmentManager(), "CustomAlertDialog");
 }
 
   public static void openEboxDetail(BaseActivity activity, String boxName) {
-    activity.hideLoading();
+    activity.hideProgress();
     Intent intent = new Intent(activity, EboxDetailActivity.class);
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     activity.startActivity(intent);
@@ -70,7 +70,7 @@ public class EboxDiscoveryUtils {
     findedEbox.setCorrectlyConnectedToCM(currentEbox.getIsConnectedThrougCM());
     findedEbox.setRegisterCode(currentEbox.getRegisterCode());
 
-    ArrayList<Ebox> eboxArray = (ArrayList<Ebox>) SharedPreferencesManager.getEboxHistoric(activity);
+    ArrayList<Ebox> eboxArray = (ArrayList<Ebox>) SharedPreferencesManager.getHistoricEboxes(activity);
     ArrayList<Ebox> newEboxArray;
 
     if(eboxArray.size() == 10) {
@@ -82,7 +82,7 @@ public class EboxDiscoveryUtils {
     Date date = new Date();
     findedEbox.setConnectionDate(DateUtils.formatDate(date) + " " + DateUtils.formatTime(date));
     String newEboxHistoricArray = new Gson().toJson(newEboxArray);
-    SharedPreferencesManager.saveString(activity, "eboxHistoricArray", newEboxHistoricArray);
+    SharedPreferencesManager.putString(activity, "eboxHistoricArray", newEboxHistoricArray);
     activity.finish();
   }
 

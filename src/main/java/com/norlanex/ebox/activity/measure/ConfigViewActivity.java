@@ -107,7 +107,7 @@ public class ConfigViewActivity extends BaseWifiConnectedActivity {
    */
   @OnClick(R.id.next_button)
   void createNewRecord() {
-    ServiceLocator.getServiceLocator().getThreadPooledEBOXService().cancelPendingTasks();
+    ServiceLocator.getServiceLocator().getThreadPooledEBOXService().cancelCurrent();
     Intent returnIntent = new Intent();
     setResult(Activity.RESULT_OK, returnIntent);
     finish();
@@ -120,7 +120,7 @@ public class ConfigViewActivity extends BaseWifiConnectedActivity {
     ButterKnife.bind(this);
     // Alarm names in the alarms section are resolved against this bundled settings file, so it
     // must be loaded before any AllConfigEvent arrives.
-    alarmSettings = JsonParser.parseRaw(this, R.raw.alarm_settings, AlarmSettings.class);
+    alarmSettings = JsonParser.parseObject(this, R.raw.alarm_settings, AlarmSettings.class);
     // The launching intent must carry extras: getExtras() gives null otherwise and the next line
     // would throw. A missing "measureId" reads as 0 and a missing "newRecord" reads as false.
     Bundle extras = getIntent().getExtras();
@@ -300,7 +300,7 @@ public class ConfigViewActivity extends BaseWifiConnectedActivity {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     // Pending tasks are cancelled for every item, including ones passed on to the superclass.
-    ServiceLocator.getServiceLocator().getThreadPooledEBOXService().cancelPendingTasks();
+    ServiceLocator.getServiceLocator().getThreadPooledEBOXService().cancelCurrent();
     switch (item.getItemId()) {
       case R.id.settings_new_record:
         // finish() does not stop this method, so SettingsActivity is still started.

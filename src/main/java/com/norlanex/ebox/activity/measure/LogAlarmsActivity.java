@@ -42,7 +42,7 @@ public class LogAlarmsActivity extends BaseWifiConnectedActivity {
     mToolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back);
     // The loading state is shown before the request is posted and hidden when the
     // AlarmLogListEvent arrives.
-    showLoading();
+    showProgress();
     EboxEventBus.postEvent(new EBOXEvent(new GetAlarmsLogTask(measureId)));
   }
 
@@ -65,8 +65,8 @@ public class LogAlarmsActivity extends BaseWifiConnectedActivity {
   public void onEventMainThread(AlarmLogListEvent event) {
     // Both logs and alarm definitions are passed along, and the data is set before visibility is
     // decided.
-    alarmLogList.setAlarmLogs(event.getAlarmsJson().getData().getAlarmLogs(), event.getAlarmsJson().getData().getAlarms());
-    hideLoading();
+    alarmLogList.setAlarmData(event.getAlarmsJson().getData().getAlarmLogs(), event.getAlarmsJson().getData().getAlarms());
+    hideProgress();
     // With no log entries the empty view is shown; the list stays visible in both branches.
     if (!event.getAlarmsJson().getData().getAlarmLogs().isEmpty()) {
       alarmLogList.setVisibility(View.VISIBLE);

@@ -48,7 +48,7 @@ public class AlarmSettingsActivity extends BaseSettingsActivity implements Alarm
         alarm.setEnable(String.valueOf(isChecked));
         // Enable/Disable alarm directly
         PostAlarmsConfigTask settingsTask = new PostAlarmsConfigTask(alarm);
-        EboxEventBus.post(new EBOXEvent(settingsTask));
+        EboxEventBus.postEvent(new EBOXEvent(settingsTask));
     }
 
     @Override

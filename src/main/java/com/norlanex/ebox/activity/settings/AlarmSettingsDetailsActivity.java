@@ -170,7 +170,7 @@ public class AlarmSettingsDetailsActivity extends BaseSettingsActivity {
         // Enable alarm directly
         alarm.setEnable(String.valueOf(true));
         PostAlarmsConfigTask settingsTask = new PostAlarmsConfigTask(alarm);
-        EboxEventBus.post(new EBOXEvent(settingsTask));
+        EboxEventBus.postEvent(new EBOXEvent(settingsTask));
     }
 
     @OnClick(R.id.se_action)
@@ -258,7 +258,7 @@ public class AlarmSettingsDetailsActivity extends BaseSettingsActivity {
         setToolbarTitle(getResources().getString(R.string.settings_alarm));
         // Unit, variable and phase choices come from a raw JSON resource picked by ebox model.
         // Model "150" uses its own file.
-        alarmSettings = JsonParser.fromRawResource(this,
+        alarmSettings = JsonParser.parseObject(this,
                 ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentEbox().getModel().equals("150") ?
                         R.raw.alarm_settings150 : R.raw.alarm_settings, AlarmSettings.class);
         Bundle extras = getIntent().getExtras();

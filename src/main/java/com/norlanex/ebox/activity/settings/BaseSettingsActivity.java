@@ -212,7 +212,7 @@ public abstract class BaseSettingsActivity extends BaseWifiConnectedActivity {
 
     /**
      * The event bus delivers this on the main thread. It is ignored once the activity is
-     * destroyed, because showError needs a live activity.
+     * destroyed, because showErrorDialog needs a live activity.
      */
     public void onEventMainThread(ErrorSaveSettingEvent event) {
 
@@ -233,7 +233,7 @@ public abstract class BaseSettingsActivity extends BaseWifiConnectedActivity {
             message += "\n" + "[" + NumberUtils.formatDecimal(doubles[0]) + " - " + NumberUtils.formatDecimal(doubles[1]) + "]";
         }
 
-        showError(message);
+        showErrorDialog(message);
     }
 
     @Override

@@ -192,7 +192,7 @@ public class BiosSettingsActivity extends BaseSettingsActivity implements DateTi
 
         synchronizeDate = checked;
         if (!synchronizeDate) {
-            mDate.setValue(originalDate);
+            mDate.setValue(Date2String.convertUtcToDisplay(originalDate));
         }
     }
 

@@ -147,7 +147,8 @@ public class CommunicationsSettingsActivity extends BaseSettingsActivity {
 
     public void onEventMainThread(CommunicationEvent communicationEvent) {
         communicationData = communicationEvent.getJson().getData();
-        loadCommunicationData();
+        updateStatusLabels();
+        mMyCircutor.setValue(communicationData.getMyCircutor().getCloudUrl());
     }
 
 

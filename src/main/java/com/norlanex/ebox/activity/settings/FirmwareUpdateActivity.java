@@ -172,7 +172,7 @@ public class FirmwareUpdateActivity extends BaseActivity implements View.OnClick
     public void onEventMainThread(FirmwarePostEvent firmwarePostEvent) {
         if (firmwarePostEvent.isValid()) {
             updateReady = true;
-            showMessageDialog(getString(R.string.update_message));
+            showInfoDialog(getString(R.string.update_message));
         } else {
             updateReady = false;
             // A failed update restores the pre-update status using the stored version, so the user

@@ -53,7 +53,7 @@ public class InputSettingsActivity extends BaseSettingsActivity {
         // Both inputs in TARIFA mode is rejected: the error is shown and nothing is posted.
         if ((mode1.equals(getString(InputModes.TARIFA.getResId())))
                 && (mMode2.getValue().equals(getString(InputModes.TARIFA.getResId())))) {
-            showErrorMessage(getString(R.string.input_mode_error));
+            showErrorDialog(getString(R.string.input_mode_error));
         } else {
             InputDataEntity.Input1Entity input1Entity = inputData.getInput1();
             // An empty factor keeps the previous value. A comma is accepted as the decimal
@@ -111,7 +111,7 @@ public class InputSettingsActivity extends BaseSettingsActivity {
             mMode1.setTag("mode1");
 
             mUnit1.setValue(input1Entity.getUnit());
-            mFactor1.setValue(NumberUtils.formatNumber(input1Entity.getFactor()));
+            mFactor1.setValue(NumberUtils.formatFactor(input1Entity.getFactor()));
 
             // The factor row is visible only in COUNTER mode.
             if (!mMode1.getValue().equals(getString(InputModes.COUNTER.getResId()))) {
@@ -125,7 +125,7 @@ public class InputSettingsActivity extends BaseSettingsActivity {
                 mMode2.setValue(getString(mode_2.getResId()));
             }
             mMode2.setTag("mode2");
-            mFactor2.setValue(NumberUtils.formatNumber(input2Entity.getFactor()));
+            mFactor2.setValue(NumberUtils.formatFactor(input2Entity.getFactor()));
             if (!mMode2.getValue().equals(getString(InputModes.COUNTER.getResId()))) {
                 mFactor2.setVisibility(View.GONE);
             }

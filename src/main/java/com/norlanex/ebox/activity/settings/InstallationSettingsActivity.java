@@ -51,7 +51,7 @@ public class InstallationSettingsActivity extends BaseSettingsActivity
         PostInstallationJson json = new PostInstallationJson(dataEntity);
         PostInstallationTask postInstallationTask = new PostInstallationTask(json);
         EBOXEvent event = new EBOXEvent(postInstallationTask);
-        EboxEventBus.post(event);
+        EboxEventBus.postEvent(event);
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data)

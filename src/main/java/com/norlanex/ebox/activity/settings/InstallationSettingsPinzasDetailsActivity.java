@@ -105,7 +105,7 @@ public class InstallationSettingsPinzasDetailsActivity extends BaseSettingsActiv
 
     @OnClick(R.id.se_scale)
     protected void onClickScaleContainer(View view) {
-        ArrayList<OptionData> scaleOptions = new ArrayList<>();
+        ArrayList<OptionData<?>> scaleOptions = new ArrayList<>();
 
         // Only the first key (label) and first value (code) of each option map are used, so each
         // map is expected to hold exactly one entry.

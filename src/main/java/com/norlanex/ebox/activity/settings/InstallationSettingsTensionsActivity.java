@@ -106,7 +106,7 @@ public class InstallationSettingsTensionsActivity extends BaseSettingsActivity {
     @OnClick({R.id.se_tension_L1, R.id.se_tension_L2, R.id.se_tension_L3})
     public void onClickTension(View v) {
         SettingsElement element = (SettingsElement) v;
-        ArrayList<OptionData> options = new ArrayList<>();
+        ArrayList<OptionData<?>> options = new ArrayList<>();
         for (Tension tension : Tension.values())
             options.add(
                     new OptionData(tension.getDescription(), tension.getDescription()));
@@ -121,7 +121,7 @@ public class InstallationSettingsTensionsActivity extends BaseSettingsActivity {
     public void onClickCurrent(View v) {
         SettingsElement element = (SettingsElement) v;
 
-        ArrayList<OptionData> options = new ArrayList<>();
+        ArrayList<OptionData<?>> options = new ArrayList<>();
 
         for (Current current : Current.values())
             options.add(new OptionData(current.getDescription(), current.getDescription()));

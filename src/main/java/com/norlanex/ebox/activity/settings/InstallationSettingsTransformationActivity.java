@@ -139,7 +139,7 @@ public class InstallationSettingsTransformationActivity extends BaseSettingsActi
      */
     @OnClick({R.id.se_circuit_type})
     protected void showCircuitTypes(){
-        ArrayList<OptionData> circuitTypeOptions = new ArrayList<>();
+        ArrayList<OptionData<?>> circuitTypeOptions = new ArrayList<>();
         for (SettingsCircuitType circuitType : SettingsCircuitType.values())
             circuitTypeOptions.add(
                     new OptionData(circuitType.getDescription(),""));
@@ -150,7 +150,7 @@ public class InstallationSettingsTransformationActivity extends BaseSettingsActi
 
     @OnClick({R.id.se_frequency})
     protected void showFrequencyTypes(){
-        ArrayList<OptionData> frequencyOptions = new ArrayList<>();
+        ArrayList<OptionData<?>> frequencyOptions = new ArrayList<>();
         // The decimal point is swapped for the locale separator, matching how onCreate shows the
         // frequency.
         frequencyOptions.add(new OptionData(

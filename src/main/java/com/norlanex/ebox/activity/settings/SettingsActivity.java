@@ -111,12 +111,12 @@ public class SettingsActivity extends BaseSettingsActivity {
         // cannot query Bios when Installation has not returned yet
         if (!requestPending) {
             requestPending = true;
-            EboxEventBus.post(new EBOXEvent(task));
+            EboxEventBus.postEvent(new EBOXEvent(task));
         }
     }
 
     private void showLoadError() {
-        showError(getString(R.string.error_ebox_default));
+        showErrorDialog(getString(R.string.error_ebox_default));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class HarmonicsCacheTask extends EBOXTask {
     Long offset=filterInfo.getOffset();
     // The cache registered for HARMONICS under the current measure must be a
     // HarmonicsCacheController, or this cast throws ClassCastException.
-    HarmonicsCacheController cacheController=(HarmonicsCacheController)ServiceLocator.getServiceLocator().getCacheService().getMeasureCache(ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentMeasure()).getCaches().get(chartType);
+    HarmonicsCacheController cacheController=(HarmonicsCacheController)ServiceLocator.getServiceLocator().getCacheService().getCacheData(ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentMeasure()).getCaches().get(chartType);
     // The cast checks only that the result is a List. The element type is checked when elements
     // are used.
     List<ChartDataset> chartDatasets=(List<ChartDataset>)cacheController.getOrFetch(offset);

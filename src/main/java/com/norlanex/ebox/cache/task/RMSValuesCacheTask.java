@@ -25,7 +25,7 @@ public class RMSValuesCacheTask extends EBOXTask {
     Long offset = filterInfo.getOffset();
     // The cache registered for RMS_VALUES under the current measure must be an
     // RMSValuesCacheController, or this cast throws ClassCastException.
-    RMSValuesCacheController cacheController = (RMSValuesCacheController) ServiceLocator.getServiceLocator().getCacheService().getMeasureCache(ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentMeasure()).getCaches().get(chartType);
+    RMSValuesCacheController cacheController = (RMSValuesCacheController) ServiceLocator.getServiceLocator().getCacheService().getCacheData(ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentMeasure()).getCaches().get(chartType);
     // The cached value for RMS is a single GraphicMeasure, not a list as with the other charts.
     GraphicMeasure graphicMeasure= (GraphicMeasure) cacheController.getOrFetch(offset);
     RMSValuesMeasureDownloadedEvent event = new RMSValuesMeasureDownloadedEvent(graphicMeasure);

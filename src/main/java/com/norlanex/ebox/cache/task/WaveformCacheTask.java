@@ -27,7 +27,7 @@ public class WaveformCacheTask extends EBOXTask {
     Long offset=filterInfo.getOffset();
     // The cache registered for WAVEFORM under the current measure must be a
     // WaveformCacheController, or this cast throws ClassCastException.
-    WaveformCacheController cacheController=(WaveformCacheController)ServiceLocator.getServiceLocator().getCacheService().getMeasureCache(ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentMeasure()).getCaches().get(chartType);
+    WaveformCacheController cacheController=(WaveformCacheController)ServiceLocator.getServiceLocator().getCacheService().getCacheData(ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentMeasure()).getCaches().get(chartType);
     // The cast checks only that the result is a List. The element type is checked when elements
     // are used.
     List<ChartDataset> chartDatasets=(List<ChartDataset>)cacheController.getOrFetch(offset);

@@ -1,6 +1,6 @@
 package com.norlanex.ebox.controller.dashboard;
 
-import shared.support.outline.helpers.FilterRepository;
+import ebox.data.filter.repository.FilterRepository;
 
 import com.norlanex.ebox.ServiceLocator;
 import com.norlanex.ebox.activity.event.ProgressBarEvent;
@@ -57,7 +57,7 @@ public class MeasureSelector {
                     ServiceLocator.getServiceLocator().getGlobalApplicationInfo().setCurrentMeasure(measureInfo);
                     this.postFilterChangeEvents();
                 } else {
-                    measureInfo = FilterRepository.getCurrentMeasureInfo();
+                    measureInfo = FilterRepository.getMeasureInfo();
                 }
 
                 // Real-time measures always open on the RMS values chart.
@@ -93,7 +93,7 @@ public class MeasureSelector {
                     ServiceLocator.getServiceLocator().getGlobalApplicationInfo().setCurrentMeasure(measureInfo);
                     this.postFilterChangeEvents();
                 } else {
-                    measureInfo = FilterRepository.getCurrentMeasureInfo();
+                    measureInfo = FilterRepository.getMeasureInfo();
                 }
 
                 // Establecemos la granularidad para la primer vista: Medidas RMS

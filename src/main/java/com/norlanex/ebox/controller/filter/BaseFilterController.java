@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import shared.support.outline.helpers.FilterRepository;
+import ebox.data.filter.repository.FilterRepository;
 
 import com.norlanex.ebox.EboxApplication;
 import com.norlanex.ebox.R;
@@ -134,7 +134,7 @@ public abstract class BaseFilterController implements FilterController {
      * setters again.
      */
     @Override
-    public void clear() {
+    public void clearView() {
         if (checkBoxes != null) {
             checkBoxes.clear();
             checkBoxes = null;
@@ -320,7 +320,15 @@ public abstract class BaseFilterController implements FilterController {
     }
 
     @Override
-    public void onApplyFilters(EboxApplication application, Filters currentFilters) {
+    public void loadFilters(EboxApplication application, Filters currentFilters) {
+    }
+
+    @Override
+    public void setFilterTitle(String title) {
+    }
+
+    @Override
+    public void selectFilter(String filterId) {
     }
 
     @Override
@@ -397,12 +405,15 @@ public abstract class BaseFilterController implements FilterController {
     public void onOptionChecked(boolean checked, LinearLayout layout, CheckBox checkBox, RadioButton radioButton) {
         if (checked) {
             // at most three options can be checked per section
-            FilterRepository.stringBuilderOf("Add filter ").append(checkBox.getTag()).toString();
+            FilterRepository.newBuilder("Add filter ").append(checkBox.getTag()).toString();
             // At most three boxes may be checked per section, and a fourth check is undone at
             // once. The section must have been registered by addFilterSection, otherwise unboxing
             // the missing count throws NullPointerException.
             if (selectionCounts.get(layout.getTag()) == 3) {
                 Toast.makeText(context, R.string.cant_select_more_than_three_options, Toast.LENGTH_SHORT).show();
+                // Unchecking runs this method again and lowers the count, so the refused box is
+                // counted first.
+                selectionCounts.put(layout.getTag().toString(), 4);
                 checkBox.setChecked(false);
             } else {
                 setElemSelected(true, radioButton, checkBox);

@@ -18,7 +18,7 @@ import com.norlanex.ebox.domain.entities.filters.FilterOptions;
 import com.norlanex.ebox.domain.entities.filters.Filters;
 import com.norlanex.ebox.domain.entities.filters.GraphFilter;
 import com.norlanex.ebox.util.ContextUtils;
-import core.data.measure.repository.FilterRepository;
+import ebox.data.filter.repository.FilterRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +158,7 @@ public class EVQFilterController extends BaseFilterController {
     }
 
     @Override
-    public void buildFilterViews() {
+    public void buildView() {
         LinearLayout.LayoutParams params;
         container2 = createEmptyLayout();
 

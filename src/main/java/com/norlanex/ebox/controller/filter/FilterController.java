@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface FilterController {
 
-    void bindFilter(EboxApplication app, Filters filter);
+    void loadFilters(EboxApplication app, Filters filter);
 
     void applyFilters();
 
@@ -32,11 +32,13 @@ public interface FilterController {
 
     void clearView();
 
-    void buildFilterViews();
+    void buildView();
 
     void resetSelection();
 
     void setFilterTitle(String title);
+
+    void selectFilter(String filterId);
 
     ChartType getChartType();
 

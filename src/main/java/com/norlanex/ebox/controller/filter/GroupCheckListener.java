@@ -31,7 +31,7 @@ class GroupCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The harmonic selection is updated before the model element flag.
-        HarmonicsFilterController.updateHarmonicSelection(controller, isChecked, layout, box, button);
+        HarmonicsFilterController.onOptionToggled(controller, isChecked, layout, box, button);
         // Select the first element of the category that belongs to the checked group
         outer:
         for (Filters filter : controller.getFilters()) {

@@ -31,7 +31,7 @@ import java.util.List;
 public class HarmonicsFilterController extends BaseFilterController {
 
     /**
-     * Set only while buildFilterViews restores saved parity boxes; applyFilters reads them to
+     * Set only while buildView restores saved parity boxes; applyFilters reads them to
      * choose the parity filter.
      */
     boolean evenSelected = false;
@@ -195,7 +195,7 @@ public class HarmonicsFilterController extends BaseFilterController {
      * end checks boxes, which runs the listeners attached here.
      */
     @Override
-    public void buildFilterViews() {
+    public void buildView() {
         checkBoxes = new ArrayList<CheckBox>();
         RadioGroup radioGroup = new RadioGroup(getContext());
         setMainView(radioGroup);
@@ -243,7 +243,7 @@ public class HarmonicsFilterController extends BaseFilterController {
                     // listIndex counts every filter, including skipped ones, so no divider follows
                     // the last filter.
                     if (listIndex != getFilters().size() - 1) {
-                        getMainView().addView(createSectionDivider());
+                        getMainView().addView(createDivider());
                     }
 
                     // Sections with nothing selected start collapsed.
@@ -338,6 +338,9 @@ public class HarmonicsFilterController extends BaseFilterController {
                         self.getContext(),
                         R.string.cant_select_more_than_three_options,
                         Toast.LENGTH_SHORT).show();
+                // Unchecking runs this method again and lowers the count, so the refused box is
+                // counted first.
+                self.selectionCounts.put(layoutOdd.getTag().toString(), 4);
                 checkBox.setChecked(false);
             } else {
                 self.selectedKeys.add(checkBox.getTag().toString());

@@ -33,7 +33,7 @@ public class PhasorFilterController extends BaseFilterController {
     }
 
     @Override
-    public void applySelection() {
+    public void applyFilters() {
         List<EBOXVariableInfo> variables = new ArrayList<EBOXVariableInfo>();
         final FilterInfo phasorInfo = ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentFilterInfo().get(ChartType.PHASOR);
         GraphFilter graphFilter = getGraphFilter();
@@ -116,7 +116,7 @@ public class PhasorFilterController extends BaseFilterController {
 
         for (int i = 0; i < filters.size(); i++) {
             final Filters filter = filters.get(i);
-            // The tension category gets no section; applySelection selects its options instead.
+            // The tension category gets no section; applyFilters selects its options instead.
             if (!filter.getLabel().equals("filter_tension")) {
                 addFilterSection(filter, i);
             }
@@ -205,7 +205,7 @@ public class PhasorFilterController extends BaseFilterController {
     }
 
     @Override
-    public void selectRadioButton(String category) {
+    public void selectFilter(String category) {
 
     }
 

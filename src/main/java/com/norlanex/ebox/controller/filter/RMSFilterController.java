@@ -26,12 +26,12 @@ import java.util.List;
 
 /**
  * Controller for the RMS graph. The user first picks a category, then up to three options in the
- * view built by onApplyFilters.
+ * view built by loadFilters.
  */
 public class RMSFilterController extends BaseFilterController {
 
     /**
-     * While false, applySelection does nothing and hasSelection reports true. applySelection
+     * While false, applyFilters does nothing and hasSelection reports true. applyFilters
      * resets it to false after firing.
      */
     boolean pendingUpdate = false;
@@ -41,7 +41,7 @@ public class RMSFilterController extends BaseFilterController {
     }
 
     @Override
-    public void applySelection() {
+    public void applyFilters() {
         // No pending change means no rebuild and no event.
         if (!pendingUpdate) return;
 
@@ -122,7 +122,7 @@ public class RMSFilterController extends BaseFilterController {
         addToContainer(getMainView());
 
         // Only category buttons are re-checked here; option checkboxes are restored in
-        // onApplyFilters.
+        // loadFilters.
         List<Filters> selection = getCurrentFilterSelection();
         for (Filters filter : selection) {
             FilterElem[] elems = filter.getValues();
@@ -178,7 +178,7 @@ public class RMSFilterController extends BaseFilterController {
     }
 
     @Override
-    public void onApplyFilters(EboxApplication application, Filters selectedFilter) {
+    public void loadFilters(EboxApplication application, Filters selectedFilter) {
         // Replaces the category list with checkbox rows for the options of selectedFilter.
         clearContainer();
 
@@ -259,7 +259,7 @@ public class RMSFilterController extends BaseFilterController {
     }
 
     @Override
-    public void selectRadioButton(String category) {
+    public void selectFilter(String category) {
         RadioGroup mainView = getMainView();
         final int mainViewChildCount = mainView.getChildCount();
         for (int j = 0; j <= mainViewChildCount - 1; j++) {

@@ -31,7 +31,7 @@ public class WaveformFilterController extends BaseFilterController {
     }
 
     @Override
-    public void applySelection() {
+    public void applyFilters() {
         List<EBOXVariableInfo> variables = new ArrayList<EBOXVariableInfo>();
 
         GraphFilter graphFilter = getGraphFilter();
@@ -149,7 +149,7 @@ public class WaveformFilterController extends BaseFilterController {
     }
 
     @Override
-    public void selectRadioButton(String category) {
+    public void selectFilter(String category) {
 
     }
 

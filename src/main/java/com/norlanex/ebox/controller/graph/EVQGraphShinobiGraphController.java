@@ -192,9 +192,9 @@ public class EVQGraphShinobiGraphController extends ShinobiGraphBaseController i
         selectedPointStyle.setInnerColor(resources.getColor(R.color.chart_selected_point_inner_color)); // FIXME: needs a constant!!!
         if (detailConfiguration != null) {
             lineSeries.setTitle(detailConfiguration.getGroup());
-            int colorDetail = ServiceLocator.getServiceLocator().getColorsHelper().getGroupColor(detailConfiguration.getGroup());
+            int colorDetail = ServiceLocator.getServiceLocator().getColorsHelper().getColor2(detailConfiguration.getGroup());
             ((LineSeriesStyle) lineSeries.getStyle()).setLineColor(colorDetail);
-            selectedPointStyle.setColor(ServiceLocator.getServiceLocator().getColorsHelper().getGroupColor(detailConfiguration.getGroup()));
+            selectedPointStyle.setColor(ServiceLocator.getServiceLocator().getColorsHelper().getColor2(detailConfiguration.getGroup()));
         } else {
             lineSeries.setTitle("-");
         }
@@ -284,10 +284,10 @@ public class EVQGraphShinobiGraphController extends ShinobiGraphBaseController i
             }
 
             seriesL.setTitle(detailGroup);
-            int colorDetail = ServiceLocator.getServiceLocator().getColorsHelper().getGroupColor(detailGroup);
+            int colorDetail = ServiceLocator.getServiceLocator().getColorsHelper().getColor2(detailGroup);
             ((LineSeriesStyle) seriesL.getStyle()).setLineColor(colorDetail);
             ((LineSeriesStyle) seriesL.getStyle()).getSelectedPointStyle().setColor(ServiceLocator
-                    .getServiceLocator().getColorsHelper().getGroupColor(detailGroup));
+                    .getServiceLocator().getColorsHelper().getColor2(detailGroup));
 
             List<EVQDataJson.DataEntity.WaveformValuesEntity> detailList = evqDataJson.getWaveformValues();
             BaseChartDataAdapter[] adapters = getAdapters();
@@ -295,7 +295,7 @@ public class EVQGraphShinobiGraphController extends ShinobiGraphBaseController i
             BaseChartDataAdapter baseChartDataAdapter0;
 
             double yMin = Double.MAX_VALUE;
-            double yMax = Double.MIN_VALUE;
+            double yMax = -Double.MAX_VALUE;
             baseChartDataAdapter0 = adapters[0];
             // The adapter is cleared once, before the loop. Points from every waveform entry are
             // appended to it, and each entry's x index restarts at 0.

@@ -22,7 +22,7 @@ public class RMSGraphBarShinobiGraphController extends RMSGraphLineShinobiGraphC
     public RMSGraphBarShinobiGraphController(Context context, View mainContainer, Configuration configuration) {
         super(context, mainContainer, configuration);
         // Passed to the inherited range width as 60.
-        SetRangeWidth(60d);
+        setRangeWidth(60d);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class RMSGraphLineShinobiGraphController extends ShinobiGraphBaseControll
     }
     @Override
     public void start(){
-        maxValue = Double.MIN_VALUE;
+        maxValue = -Double.MAX_VALUE;
         minValue = Double.MAX_VALUE;
         buildChart();
 

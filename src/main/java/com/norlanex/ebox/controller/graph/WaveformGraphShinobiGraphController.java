@@ -187,7 +187,7 @@ public class WaveformGraphShinobiGraphController extends ShinobiGraphBaseControl
         series.setDataAdapter(adapter);
         series.setTitle(detailFromCode == null ? "-" : detailFromCode.getGroup());
         if (detailFromCode != null) {
-            ((LineSeriesStyle) series.getStyle()).setLineColor(ServiceLocator.getServiceLocator().getColorsHelper().getGroupColor(detailFromCode.getGroup()));
+            ((LineSeriesStyle) series.getStyle()).setLineColor(ServiceLocator.getServiceLocator().getColorsHelper().getColor2(detailFromCode.getGroup()));
         }
         Resources r = getResources();
         ((LineSeriesStyle) series.getStyle()).setLineWidth(r.getDimension(R.dimen.chart_wave_line_width) / r.getDisplayMetrics().density);
@@ -200,7 +200,7 @@ public class WaveformGraphShinobiGraphController extends ShinobiGraphBaseControl
         pointStyle.setPointsShown(true);
         pointStyle.setInnerColor(r.getColor(R.color.chart_selected_point_inner_color));
         if (detailFromCode != null) {
-            pointStyle.setColor(ServiceLocator.getServiceLocator().getColorsHelper().getGroupColor(detailFromCode.getGroup()));
+            pointStyle.setColor(ServiceLocator.getServiceLocator().getColorsHelper().getColor2(detailFromCode.getGroup()));
         }
         return series;
     }
@@ -249,7 +249,7 @@ public class WaveformGraphShinobiGraphController extends ShinobiGraphBaseControl
             return;
         }
         // Tracks one min and max across all series that have data, not per series.
-        double max = Double.MIN_VALUE;
+        double max = -Double.MAX_VALUE;
         double min = Double.MAX_VALUE;
         for (int j = 0; j < adapters.length; j++) {
             LineSeries series = (LineSeries) getChart().getSeries().get(j);

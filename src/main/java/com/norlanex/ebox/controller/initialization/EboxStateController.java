@@ -26,12 +26,13 @@ public class EboxStateController {
 
     public void requestState(Ebox ebox) {
         ServiceLocator.getServiceLocator().getGlobalApplicationInfo().setCurrentEbox(ebox);
-        // Registers before posting the task so the state event it triggers can reach onEvent.
+        // Registers before posting the task so the state event it triggers can reach onEventMainThread.
         EboxEventBus.register(this);
         EboxEventBus.postEvent(new EBOXEvent(new RequestEboxStateTask()));
     }
 
-    public void onEvent(EboxStateEvent event) {
+    // Delivered on the main thread: the listener dismisses and shows dialogs.
+    public void onEventMainThread(EboxStateEvent event) {
         if (event.isErrorRequestingState()) {
             // An error after a user cancellation is swallowed once and the flag cleared, so the
             // listener hears no error for a cancelled connection.

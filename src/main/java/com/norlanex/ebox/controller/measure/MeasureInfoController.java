@@ -3,7 +3,7 @@ package com.norlanex.ebox.controller.measure;
 import android.view.View;
 import android.widget.TextView;
 
-import app.shared.data.support.FilterRepository;
+import ebox.data.filter.repository.FilterRepository;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -96,7 +96,7 @@ public class MeasureInfoController {
         // Filter changes for other chart types are ignored.
         if (event.getChartType() == chartType) {
             // Builds a log message that is not used.
-            FilterRepository.createLogBuilder("onEventMainThread. FilterInfoChangeEvent ").append(chartType).toString();
+            FilterRepository.newBuilder("onEventMainThread. FilterInfoChangeEvent ").append(chartType).toString();
             updateFilterText();
         }
     }

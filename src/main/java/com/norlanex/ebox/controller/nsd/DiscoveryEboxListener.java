@@ -115,7 +115,7 @@ public class DiscoveryEboxListener implements NsdManager.DiscoveryListener {
 
             String description = null;
             // Falls back to the host address when the service name is null or empty.
-            if (!StringUtils.isNullOrEmpty(nsdServiceInfo.getServiceName()))
+            if (!StringUtils.isEmpty(nsdServiceInfo.getServiceName()))
                 description = nsdServiceInfo.getServiceName();
             else
                 description = "MYeBOX: " + host.getHostAddress();

@@ -17,17 +17,17 @@ class TooltipUpdateTask implements Runnable {
     @Override
     public void run() {
         if (name.equals("v11F4")) {
-            PhasorTooltip.setVoltageText(tooltip, "L1: ", tooltip.voltageL1Text, value, angle);
+            tooltip.setVoltageText("L1: ", tooltip.voltageL1Text, value, angle);
         } else if (name.equals("v1226")) {
-            PhasorTooltip.setVoltageText(tooltip, "L2: ", tooltip.voltageL2Text, value, angle);
+            tooltip.setVoltageText("L2: ", tooltip.voltageL2Text, value, angle);
         } else if (name.equals("v1258")) {
-            PhasorTooltip.setVoltageText(tooltip, "L3: ", tooltip.voltageL3Text, value, angle);
+            tooltip.setVoltageText("L3: ", tooltip.voltageL3Text, value, angle);
         } else if (name.equals("i128A")) {
-            PhasorTooltip.setCurrentText(tooltip, "L1: ", tooltip.currentL1Text, value, angle);
+            tooltip.setCurrentText("L1: ", tooltip.currentL1Text, value, angle);
         } else if (name.equals("i12BC")) {
-            PhasorTooltip.setCurrentText(tooltip, "L2: ", tooltip.currentL2Text, value, angle);
+            tooltip.setCurrentText("L2: ", tooltip.currentL2Text, value, angle);
         } else if (name.equals("i12EE")) {
-            PhasorTooltip.setCurrentText(tooltip, "L3: ", tooltip.currentL3Text, value, angle);
+            tooltip.setCurrentText("L3: ", tooltip.currentL3Text, value, angle);
         }
     }
 }

@@ -13,7 +13,7 @@ class TableTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        int index = CustomTableView.index;
+        int index = CustomTableView.DEFAULT_INDEX;
         // Swap in the handler that takes over subsequent touches
         view.setOnTouchListener(new TableTouchHandler());
         return true;

@@ -60,22 +60,10 @@ public class FilterView extends ScrollView {
     }
 
     /**
-     * Checks the first RadioButton in radioGroup whose text equals ContextUtils.getStringByName
-     * for value, so value names a string resource rather than display text. If no button matches,
-     * nothing changes.
+     * Checks the filter whose shown label equals value, through the controller that built the view.
      */
     public void selectRadioButton(String value) {
-
-        for (int i = 0; i <= radioGroup.getChildCount() - 1; i++) {
-            android.view.View questionView = radioGroup.getChildAt(i);
-            if (questionView instanceof RadioButton) {
-                RadioButton rb = (RadioButton) questionView;
-                if (rb.getText().toString().equals(ContextUtils.getStringByName(getContext(), value))) {
-                    rb.setChecked(true);
-                    return;
-                }
-            }
-        }
+        filterController.selectFilter(value);
     }
 
     public void selectFilter(String filterId) {

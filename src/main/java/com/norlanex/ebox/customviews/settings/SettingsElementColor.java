@@ -24,7 +24,7 @@ public class SettingsElementColor extends RelativeLayout{
      * GradientDrawable, or the cast throws ClassCastException.
      */
     public void setColor(int color) {
-        ((GradientDrawable) colorView.getBackground()).setColor(getResources().getColor(color));
+        ((GradientDrawable) colorView.getBackground().mutate()).setColor(getResources().getColor(color));
     }
 
     public void setValue(String value) {

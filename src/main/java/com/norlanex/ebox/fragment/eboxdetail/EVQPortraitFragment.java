@@ -119,7 +119,7 @@ public class EVQPortraitFragment extends EVQBaseFragment implements EVQTableView
             // When the fragment is detached, no error is shown, but the data and no-data views are
             // still switched.
             if (getActivity() != null) {
-                ((BaseActivity) getActivity()).showError(message);
+                ((BaseActivity) getActivity()).showErrorDialog(message);
             }
 
             hideProgress();

@@ -80,12 +80,12 @@ public abstract class EboxSelectionFragment extends Fragment {
                 // ClassCastException.
                 EboxSelectionActivity activity = (EboxSelectionActivity) getActivity();
 
-                activity.selectEbox(ebox);
+                activity.connectToEbox(ebox);
 
                 EboxSelectionPagerAdapter.Page pageType = EboxSelectionPagerAdapter.Page.fromIndex(page);
                 // Only the MY_EBOX page notifies the discovery listener of a selection.
                 if(pageType.equals(EboxSelectionPagerAdapter.Page.MY_EBOX)) {
-                    ServiceLocator.getServiceLocator().getEboxDiscoveryListener().onEboxSelected(ebox);
+                    ServiceLocator.getServiceLocator().getEboxDiscoveryListener().addRemoteShowedEbox(ebox);
                 }
             }
         });

@@ -120,7 +120,7 @@ public abstract class HarmonicsBaseFragment extends BaseEboxDetailFragment {
             // Each downloaded dataset is added to the chart. Progress is hidden before they are
             // added.
             for (ChartDataset dataset : event.getGraphData()) {
-                graphController.addDataset(dataset);
+                graphController.updateData(dataset);
             }
         }
     }

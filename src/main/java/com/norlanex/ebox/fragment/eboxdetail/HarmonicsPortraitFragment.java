@@ -103,9 +103,8 @@ public class HarmonicsPortraitFragment extends HarmonicsBaseFragment {
    */
   public void onEventMainThread(HarmonicPortraitRealtimeDownloadedEvent event) {
     if (isVisibleAndActive()) {
-      super.onEventMainThread(event);
       ChartDataset tableDataset = event.getTableDataset();
-      mTable.updateValues(tableDataset);
+      mTable.setValues(tableDataset);
       postEndTimeChanged();
     }
   }
@@ -122,13 +121,12 @@ public class HarmonicsPortraitFragment extends HarmonicsBaseFragment {
 
   public void onEventMainThread(HarmonicTableMeasureDownloadedEvent event) {
     if (isVisibleAndActive()) {
-      super.onEventMainThread(event);
       // The last element is the real-time sample. The list must be non-empty: size 0 gives index
       // -1. The element must be a ChartDatasetValueFinder.
       int positionOfRealTimeSampleInList = event.getGraphData().size() - 1;
       ChartDatasetValueFinder dataset =
           (ChartDatasetValueFinder) event.getGraphData().get(positionOfRealTimeSampleInList);
-      mTable.updateValues(dataset);
+      mTable.setValues(dataset);
     }
   }
 }

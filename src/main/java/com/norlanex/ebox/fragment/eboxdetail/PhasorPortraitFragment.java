@@ -67,7 +67,7 @@ public class PhasorPortraitFragment extends PhasorBaseFragment {
   @Override
   public void onEventMainThread(PhasorRealtimeDownloadedEvent event) {
     ChartDataset graphData = event.getGraphData();
-    mTable.updateValues(graphData);
+    mTable.setValues(graphData);
     super.onEventMainThread(event);
   }
 

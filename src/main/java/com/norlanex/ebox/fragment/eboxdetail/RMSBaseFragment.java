@@ -65,7 +65,7 @@ public abstract class RMSBaseFragment extends BaseEboxDetailFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_filter) {
-            getActivity().startActivity(FiltersActivity.createIntent(getActivity()));
+            getActivity().startActivity(FiltersActivity.newIntent(getActivity()));
             return true;
         }
         // Anything other than the filter action goes to the menu controller. Returning false lets

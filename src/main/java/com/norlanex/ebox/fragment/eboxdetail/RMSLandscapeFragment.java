@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.data.measure.repository.FilterRepository;
+import ebox.data.filter.repository.FilterRepository;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -224,7 +224,7 @@ public class RMSLandscapeFragment extends RMSBaseFragment {
             // The request code must match the 111 checked in onActivityResult, or the confirmation
             // is never posted.
             newFragment.setTargetFragment(this, 111);
-            newFragment.showDialog(this.getActivity().getSupportFragmentManager(), "CustomAlertDialog");
+            newFragment.show(this.getActivity().getSupportFragmentManager(), "CustomAlertDialog");
         }
     }
 
@@ -243,6 +243,15 @@ public class RMSLandscapeFragment extends RMSBaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // onPause unregisters the granularity listener, so it is registered again here.
+        if (granularityListener != null) {
+            EboxEventBus.register(granularityListener);
+        }
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
@@ -255,7 +264,7 @@ public class RMSLandscapeFragment extends RMSBaseFragment {
     protected void initSeekBar() {
         // The measure here comes from FilterRepository, while onCreateView reads it from
         // GlobalApplicationInfo.
-        MeasureInfo measure = FilterRepository.currentMeasure();
+        MeasureInfo measure = FilterRepository.getMeasureInfo();
         seekBarController.updateForMeasure(measure);
         seekBarController.setCustomSeekbarProgressInterfaceListener(this);
         // Every call creates a new gesture listener on the same composite.

@@ -164,7 +164,7 @@ public class RMSPortraitFragment extends RMSBaseFragment {
     		// progress is hidden last.
     		postEndTimeChanged();
     		ChartDataset dataSet = event.getTableData();
-    		mTable.loadDataset(dataSet);
+    		mTable.setValues(dataSet);
     		lineGraphController.appendRealtimeValues(event.getGraphData());
     		barGraphController.appendRealtimeValues(event.getGraphData());
     		hideProgress();
@@ -176,7 +176,7 @@ public class RMSPortraitFragment extends RMSBaseFragment {
    	 if(isVisibleAndActive()){
    		 hideProgress();
         GraphicMeasure graphDataset = event.getGraphData();
-     	mTable.loadMeasure(graphDataset);	
+     	mTable.setValues(graphDataset);	
    	 }
    	    	
     }

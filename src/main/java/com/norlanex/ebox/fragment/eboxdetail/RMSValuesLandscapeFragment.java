@@ -198,11 +198,11 @@ public class RMSValuesLandscapeFragment extends RMSValuesBaseFragment {
      */
     public void onEventMainThread(RMSValuesRealtimeDownloadedEvent measureEvent) {
         hideProgress();
-        ((EboxDetailActivity)getActivity()).hideLoading();
+        ((EboxDetailActivity)getActivity()).hideProgress();
         if (measureEvent.isValid()) {
             postEndTimeChanged();
             ChartDataset chartData = measureEvent.getGraphData();
-            mTable.setData(chartData);
+            mTable.setValues(chartData);
         }
     }
 
@@ -214,7 +214,7 @@ public class RMSValuesLandscapeFragment extends RMSValuesBaseFragment {
         hideProgress();
         getMeasureInfoController().refresh();
         GraphicMeasure chartData = measureEvent.getGraphData();
-        mTable.setData(chartData);
+        mTable.setValues(chartData);
     }
 
     /**

@@ -146,7 +146,7 @@ public class RMSValuesPortraitFragment extends RMSValuesBaseFragment {
 
             BaseActivity baseActivity = getBaseActivity();
             if(baseActivity != null){
-                baseActivity.showProgressDialog();
+                baseActivity.showProgress();
             }
             Long v = dashboardController.getHigherMeasureId();
 
@@ -208,7 +208,7 @@ public class RMSValuesPortraitFragment extends RMSValuesBaseFragment {
     public void onEventMainThread(RMSPortraitValuesRealtimeDownloadedEvent measureEvent) {
         if (measureEvent != null && measureEvent.isValid()) {
             postEndTimeChanged();
-            ((EboxDetailActivity)getActivity()).hideLoading();
+            ((EboxDetailActivity)getActivity()).hideProgress();
             ChartDatasetValueFinder chartData = measureEvent.getGraphData();
             rms_aIII.setText(NumberUtils.format(chartData.findValue("i100B")));
             rms_cosIII.setText(NumberUtils.format(chartData.findValue("c1409")));
@@ -258,7 +258,7 @@ public class RMSValuesPortraitFragment extends RMSValuesBaseFragment {
             // reloaded.
             String errorStr = ContextUtils.getErrorMessage(getActivity(), measureEvent);
             if(getActivity() != null)
-                ((BaseActivity)getActivity()).showErrorMessage(errorStr);
+                ((BaseActivity)getActivity()).showErrorDialog(errorStr);
             ((EboxDetailActivity)getActivity()).reloadData();
         }
 
@@ -272,7 +272,7 @@ public class RMSValuesPortraitFragment extends RMSValuesBaseFragment {
      */
     public void onEventMainThread(MeasureListEvent measureListEvent) {
         swipeRefreshLayout.setRefreshing(false);
-        ((EboxDetailActivity)getActivity()).hideLoading();
+        ((EboxDetailActivity)getActivity()).hideProgress();
         MeasureRow measureRow = measureSelector.applyMeasureList(measureListEvent, true);
         dashboardController.onMeasureListEvent(measureListEvent, measureRow);
         if(!ServiceLocator.getServiceLocator().getGlobalApplicationInfo().isRecording()){
@@ -283,7 +283,7 @@ public class RMSValuesPortraitFragment extends RMSValuesBaseFragment {
 
         BaseActivity baseActivity = getBaseActivity();
         if(baseActivity != null){
-            baseActivity.hideProgressDialog();
+            baseActivity.hideProgress();
         }
     }
 
@@ -295,7 +295,7 @@ public class RMSValuesPortraitFragment extends RMSValuesBaseFragment {
 
         BaseActivity baseActivity = getBaseActivity();
         if( baseActivity != null){
-            baseActivity.showProgressDialog();
+            baseActivity.showProgress();
         }
 
         Long v = dashboardController.getHigherMeasureId();

@@ -52,7 +52,7 @@ public class WaveformPortraitFragment extends WaveformBaseFragment {
         TableType tableType = ServiceLocator.getServiceLocator().
                 getGlobalApplicationInfo().getCurrentEbox().getModel().equals("150") ? TableType.WAVE_TABLE_150 : TableType.WAVE_TABLE;
         // The table is rebuilt on every refresh, in real-time mode too.
-        mTable.initTable(eboxVarTypes, waveformMapping, tableType);
+        mTable.configure(eboxVarTypes, waveformMapping, tableType);
         if (!isRealTime()) {
             GlobalApplicationInfo globalApplicationInfo = ServiceLocator.getServiceLocator().getGlobalApplicationInfo();
             List<EBOXVariableInfo> variables = globalApplicationInfo.loadFilterInfo(ChartType.WAVEFORM).getVariables();
@@ -96,13 +96,12 @@ public class WaveformPortraitFragment extends WaveformBaseFragment {
     }
 
     /**
-     * Fills the table from this event, then passes it to the base handler for the chart.
+     * Fills the table from this event; the bus also delivers it to the base handler for the chart.
      */
     public void onEventMainThread(WaveformPortraitChartDataDownloadedEvent event) {
         if (isVisibleAndActive()) {
             ChartDataset lastMeasure = event.getChartTableData();
-            mTable.updateChartData(lastMeasure);
-            super.onEventMainThread(event);
+            mTable.setValues(lastMeasure);
         }
     }
 
@@ -124,7 +123,7 @@ public class WaveformPortraitFragment extends WaveformBaseFragment {
             // would give index -1.
             final int lastPosition = event.getGraphData().size() - 1;
             ChartDatasetValueFinder dataset = event.getGraphData().get(lastPosition);
-            mTable.updateMeasure(dataset);
+            mTable.setValues(dataset);
             hideProgress();
         }
     }

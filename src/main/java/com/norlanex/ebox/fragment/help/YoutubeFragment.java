@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
-import com.google.android.youtube.player.f.m;
 import com.norlanex.ebox.R;
 import com.norlanex.ebox.domain.event.EboxEventBus;
 import com.norlanex.ebox.domain.event.Help.PageScrollEvent;
@@ -18,7 +17,7 @@ import com.norlanex.ebox.util.ContextUtils;
  * The fragment containing the {@link YouTubePlayer} instance.
  */
 public class YoutubeFragment extends YouTubePlayerSupportFragment
-        implements YouTubePlayer.b_2, YouTubePlayer.c_3 {
+        implements YouTubePlayer.OnInitializedListener, YouTubePlayer.PlaybackEventListener {
 
     /**
      * Null until onInitializationSuccess, and pauseVideo needs it set.
@@ -26,20 +25,24 @@ public class YoutubeFragment extends YouTubePlayerSupportFragment
     private YouTubePlayer youtubePlayer;
     private String videoResource;
 
+    /**
+     * Despite its name this plays the cued video: the scroll handler calls it once page 0 has
+     * settled.
+     */
     public void pauseVideo() {
-        ((m) youtubePlayer).q();
+        youtubePlayer.play();
     }
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         youtubePlayer = player;
-        ((m) youtubePlayer).r(this);
-        ((m) youtubePlayer).s(YouTubePlayer.PlayerStyle.CHROMELESS);
+        youtubePlayer.setPlaybackEventListener(this);
+        youtubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
 
         // A restored player keeps its earlier state, so the video resource is passed in only on a
         // fresh initialization.
         if (!wasRestored) {
-            ((m) youtubePlayer).o(ContextUtils.getStringByName(getActivity(), videoResource));
+            youtubePlayer.cueVideo(ContextUtils.getStringByName(getActivity(), videoResource));
         }
     }
 
@@ -66,17 +69,27 @@ public class YoutubeFragment extends YouTubePlayerSupportFragment
     }
 
     /**
-     * Scroll events that arrive before the player exists are dropped. An offset above 0.01 takes
-     * the p() branch; 0.01 or less, including 0, pauses.
+     * Scroll events that arrive before the player exists are dropped. An offset above 0.01 (page 0
+     * being dragged) pauses; 0.01 or less, including 0, plays.
      */
     public void onEventMainThread(PageScrollEvent event) {
         if (youtubePlayer != null) {
             if (event.getPositionOffset() > 0.01) {
-                ((m) youtubePlayer).p();
+                youtubePlayer.pause();
             } else {
                 pauseVideo();
             }
         }
+    }
+
+    @Override
+    public void onPlaying() {
+        Log.i("YoutubeFragment", "playing");
+    }
+
+    @Override
+    public void onPaused() {
+        Log.i("YoutubeFragment", "paused");
     }
 
     @Override

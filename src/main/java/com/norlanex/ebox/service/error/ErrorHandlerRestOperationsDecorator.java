@@ -13,6 +13,7 @@ import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.http.RequestEntity;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.client.RequestCallback;
 import org.springframework.web.client.ResponseExtractor;
@@ -373,5 +374,53 @@ public class ErrorHandlerRestOperationsDecorator implements RestOperations {
         }
     }
 
+    @Override
+    public <T> T patchForObject(String s, Object o, Class<T> aClass, Object... objects) throws RestClientException {
+        try {
+            return delegate.patchForObject(s, o, aClass, objects);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
+    }
 
+    @Override
+    public <T> T patchForObject(String s, Object o, Class<T> aClass, Map<String, ?> map) throws RestClientException {
+        try {
+            return delegate.patchForObject(s, o, aClass, map);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
+    }
+
+    @Override
+    public <T> T patchForObject(URI uri, Object o, Class<T> aClass) throws RestClientException {
+        try {
+            return delegate.patchForObject(uri, o, aClass);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
+    }
+
+    @Override
+    public <T> ResponseEntity<T> exchange(RequestEntity<?> requestEntity, Class<T> aClass) throws RestClientException {
+        try {
+            return delegate.exchange(requestEntity, aClass);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
+    }
+
+    @Override
+    public <T> ResponseEntity<T> exchange(RequestEntity<?> requestEntity, ParameterizedTypeReference<T> parameterizedTypeReference) throws RestClientException {
+        try {
+            return delegate.exchange(requestEntity, parameterizedTypeReference);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
+    }
 }

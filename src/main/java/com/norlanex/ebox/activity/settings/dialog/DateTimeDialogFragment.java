@@ -52,7 +52,7 @@ public class DateTimeDialogFragment extends BaseDialogFragment implements Compou
 
         // The date text starts as the entity's date in BIOS format; OK sends whatever this view
         // shows.
-        mCurrentDate.setText(Date2String.formatBiosDate(entity.getCurrentDate()));
+        mCurrentDate.setText(Date2String.convertUtcToDisplay(entity.getCurrentDate()));
         mNtp.setText(entity.getNtp1());
         mNtp.setSelection(mNtp.getText().length());
         mNtp.requestFocus();
@@ -125,9 +125,9 @@ public class DateTimeDialogFragment extends BaseDialogFragment implements Compou
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (listener != null) {
             if (isChecked) {
-                mCurrentDate.setText(Date2String.formatDate(new Date()));
+                mCurrentDate.setText(Date2String.formatDisplayDate(new Date()));
             } else {
-                mCurrentDate.setText(Date2String.formatBiosDate(entity.getCurrentDate()));
+                mCurrentDate.setText(Date2String.convertUtcToDisplay(entity.getCurrentDate()));
             }
 
             listener.onSynchronizeChanged(isChecked);

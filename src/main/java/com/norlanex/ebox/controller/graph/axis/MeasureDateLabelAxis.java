@@ -4,7 +4,7 @@ import com.norlanex.ebox.ServiceLocator;
 import com.norlanex.ebox.domain.entities.ChartType;
 import com.norlanex.ebox.domain.entities.business.GRANULARITY;
 
-import app.data.filter.repository.FilterRepository;
+import ebox.data.filter.repository.FilterRepository;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,7 +19,7 @@ public class MeasureDateLabelAxis extends RealtimeDateLabelAxis {
     protected ChartType chartType;
 
     public MeasureDateLabelAxis(ChartType chartType) {
-        super(FilterRepository.getInstance().getStartMilliseconds(ServiceLocator.getServiceLocator().getGlobalApplicationInfo().loadFilterInfo(chartType).getGranularity()));
+        super(FilterRepository.getMeasureInfo().getStartMilliseconds(ServiceLocator.getServiceLocator().getGlobalApplicationInfo().loadFilterInfo(chartType).getGranularity()));
         this.chartType = chartType;
 
         setExpectedLongestLabel("dd/MM/yy\\nHH:mm:ss");
@@ -30,7 +30,7 @@ public class MeasureDateLabelAxis extends RealtimeDateLabelAxis {
         Long startTime = getStartTime();
         Date date = new Date();
         // Granularity is read again for every label rather than kept from the constructor.
-        GRANULARITY granularity = FilterRepository.getInstance().loadFilterInfo(chartType).getGranularity();
+        GRANULARITY granularity = FilterRepository.getMeasureInfo().loadFilterInfo(chartType).getGranularity();
         // milliseconds covered by one step of the granularity
         long millis = 1000;
         // The mapping depends on the order of GRANULARITY constants. Ordinal 0 and any ordinal

@@ -92,7 +92,7 @@ public class CrosshairShinobiGraphListener implements ShinobiChart.OnTrackingInf
                 helper.seriesLabels[i] = null;
             }
             helper = null;
-            ServiceLocator.getServiceLocator().getThreadPooledEBOXService().resumeUpdates();
+            ServiceLocator.getServiceLocator().getThreadPooledEBOXService().startPulse();
         }
     }
 
@@ -102,7 +102,7 @@ public class CrosshairShinobiGraphListener implements ShinobiChart.OnTrackingInf
             // An existing helper is cleared first, which resumes updates, so the pause below never
             // stacks on an earlier one.
             clearCrosshair();
-            ServiceLocator.getServiceLocator().getThreadPooledEBOXService().pauseUpdates();
+            ServiceLocator.getServiceLocator().getThreadPooledEBOXService().stopPulse();
             if (chartType == ChartType.HARMONICS) {
                 helper = new CrosshairHelperHarmonics(layout, chart);
             } else {
@@ -391,12 +391,12 @@ public class CrosshairShinobiGraphListener implements ShinobiChart.OnTrackingInf
                         Long currentX = (Long) p.getX();
                         if (currentX.intValue() == timestamp) {
                             // The measure axis reads x as granularity steps. In the other branch x
-                            // is added to the start time directly as milliseconds.
+                            // is seconds after the start time, which is in milliseconds.
                             if (xAxis instanceof MeasureDateLabelAxis) {
                                 dateText = ((MeasureDateLabelAxis) xAxis).getFormattedString(((Long)p.getX()).doubleValue());
                             } else {
                                 long startTime = ((RealtimeDateLabelAxis) xAxis).getStartTime();
-                                long time = ((Long)p.getX()) + startTime;
+                                long time = ((Long)p.getX()) * 1000 + startTime;
                                 dateText = Date2String.formatDisplayDate(new Date(time));
                             }
                             series.setPointSelected(true, j);

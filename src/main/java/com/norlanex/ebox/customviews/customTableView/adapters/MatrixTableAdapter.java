@@ -164,7 +164,7 @@ public class MatrixTableAdapter<T> extends BaseTableAdapter {
 		if(column==-1 || row==-1)
 			holder.textView.setText(matrix[row+1][column+1].toString());
 		else
-			holder.textView.setText(NumberUtils.formatNumber(matrix[row+1][column+1].toString()));
+			holder.textView.setText(NumberUtils.format(matrix[row+1][column+1].toString()));
 		return convertView;
 	}
 

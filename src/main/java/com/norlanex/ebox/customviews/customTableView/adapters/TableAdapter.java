@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Implementations here take row or column -1 to mean the header row or label column, which the
  * counts exclude.
  */
-public interface TableAdapter {
+public interface TableAdapter extends com.norlanex.ebox.customviews.evqTableview.adapters.TableAdapter {
 
 	public int getRowCount();
     public int getColumnCount();

@@ -2,7 +2,7 @@ package com.norlanex.ebox.domain.entities.filters.graph;
 
 import android.content.Context;
 
-import text.builder.outline.util.FilterRepository;
+import ebox.data.filter.repository.FilterRepository;
 
 import com.norlanex.ebox.domain.entities.ChartType;
 import com.norlanex.ebox.domain.entities.business.EBOXEVQVariableInfo;

@@ -6,7 +6,9 @@ import com.norlanex.ebox.domain.entities.json.ebox.input.Variables;
 import com.norlanex.ebox.repository.EBOXMeasureHttpRequestCall;
 import com.norlanex.ebox.repository.EBOXURLBuilder;
 
+import com.norlanex.ebox.domain.entities.json.ebox.output.MeasureRequestFilter;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.springframework.http.HttpEntity;
 import org.springframework.web.client.RestOperations;
@@ -14,13 +16,13 @@ import org.springframework.web.client.RestOperations;
 /**
  * Posts to the harmonic endpoint and always returns a one-element list of chart datasets.
  */
-public class HarmonicMeasureERC extends EBOXMeasureHttpRequestCall {
+public class HarmonicMeasureERC extends EBOXMeasureHttpRequestCall<List<ChartDataset>> {
     public HarmonicMeasureERC(EBOXURLBuilder urlBuilder) {
         super(urlBuilder);
     }
 
     @Override
-    protected Object send(RestOperations client, HttpEntity<?> entity) {
+    protected List<ChartDataset> send(RestOperations client, HttpEntity<MeasureRequestFilter> entity) {
         urlBuilder.addHarmonic();
         final var response = client.postForObject(urlBuilder.build(), entity, BasicJson.class);
         final var graphs = new ArrayList<ChartDataset>();

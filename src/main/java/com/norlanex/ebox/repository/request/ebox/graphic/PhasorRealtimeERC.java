@@ -33,6 +33,6 @@ public class PhasorRealtimeERC extends EBOXRealtimeHttpRequestCall {
             body.getVarIndex().add(phasor.getAngleCode());
         }
 
-        return buildEntityWithBody(body);
+        return new HttpEntity<>(body, buildHeaders());
     }
 }

@@ -31,7 +31,7 @@ public class RMSGraphicMeasureERC extends RMSMeasureEBOXHttpRequestCall {
             body.getVarIndex().add(variable.code);
         }
 
-        return buildEntityWithBody(body);
+        return new HttpEntity<>(body, buildHeaders());
     }
 
     @Override

@@ -7,7 +7,9 @@ import com.norlanex.ebox.domain.entities.json.ebox.input.WaveformValues;
 import com.norlanex.ebox.repository.EBOXMeasureHttpRequestCall;
 import com.norlanex.ebox.repository.EBOXURLBuilder;
 
+import com.norlanex.ebox.domain.entities.json.ebox.output.MeasureRequestFilter;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.springframework.http.HttpEntity;
 import org.springframework.web.client.RestOperations;
@@ -16,13 +18,13 @@ import org.springframework.web.client.RestOperations;
  * Posts to the waveform endpoint of a measure and returns a single-element list holding one chart
  * dataset.
  */
-public class WaveformMeasureERC extends EBOXMeasureHttpRequestCall {
+public class WaveformMeasureERC extends EBOXMeasureHttpRequestCall<List<ChartDataset>> {
     public WaveformMeasureERC(EBOXURLBuilder urlBuilder) {
         super(urlBuilder);
     }
 
     @Override
-    protected Object send(RestOperations client, HttpEntity<?> entity) {
+    protected List<ChartDataset> send(RestOperations client, HttpEntity<MeasureRequestFilter> entity) {
         urlBuilder.addWaveform();
         final var response = client.postForObject(urlBuilder.build(), entity, WaveformJson.class);
         final var dataset = new ChartDataset();

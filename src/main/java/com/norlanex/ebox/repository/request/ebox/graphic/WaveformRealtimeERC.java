@@ -4,6 +4,7 @@ import com.norlanex.ebox.domain.entities.ChartDataset;
 import com.norlanex.ebox.domain.entities.json.ebox.input.Variables;
 import com.norlanex.ebox.domain.entities.json.ebox.input.WaveformJson;
 import com.norlanex.ebox.domain.entities.json.ebox.input.WaveformValues;
+import com.norlanex.ebox.domain.entities.json.ebox.output.RealtimeRequestFilter;
 import com.norlanex.ebox.repository.EBOXRealtimeHttpRequestCall;
 import com.norlanex.ebox.repository.EBOXURLBuilder;
 
@@ -25,7 +26,7 @@ public class WaveformRealtimeERC extends EBOXRealtimeHttpRequestCall {
     }
 
     @Override
-    protected ChartDataset toChartDataset(RestOperations client, HttpEntity<?> entity) {
+    protected ChartDataset toChartDataset(RestOperations client, HttpEntity<RealtimeRequestFilter> entity) {
         urlBuilder.addWaveform();
         final var response = client.postForObject(urlBuilder.build(), entity, WaveformJson.class);
         final var dataset = new ChartDataset();

@@ -24,7 +24,7 @@ public class DeleteAlarmConfigERC extends EBOXHttpRequestCall {
             urlBuilder.addAlarm();
             // The id is added unconditionally, unlike the addIdIfValid calls in the other
             // requests. What a null id produces is left to the builder.
-            urlBuilder.addAlarmId(alarmId);
+            urlBuilder.addId(alarmId);
             return ((ErrorHandlerRestOperationsDecorator) restOperations)
                     .exchange(
                             urlBuilder.build(),

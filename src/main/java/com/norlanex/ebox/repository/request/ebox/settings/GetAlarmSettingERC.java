@@ -23,8 +23,8 @@ public class GetAlarmSettingERC extends EBOXHttpRequestCall {
             RestOperations restOperations = getRestOperations(isSecurityEnabled);
             urlBuilder.addSetup();
             urlBuilder.addAlarm();
-            // Uses addAlarmId rather than addIdIfValid, so the id is passed through as given.
-            urlBuilder.addAlarmId(alarmId);
+            // Uses addId rather than addIdIfValid, so the id is passed through as given.
+            urlBuilder.addId(alarmId);
             return ((ErrorHandlerRestOperationsDecorator) restOperations)
                     .exchange(
                             urlBuilder.build(),

@@ -26,7 +26,7 @@ public class PostAlarmConfigERC extends EBOXHttpRequestCall {
             urlBuilder.addAlarm();
             // alarmEntity must not be null. Dereferencing it here throws before any request is
             // sent, and finally still resets the segments already added.
-            urlBuilder.addAlarmId(alarmEntity.getAlarmId());
+            urlBuilder.addId(alarmEntity.getAlarmId());
             return ((ErrorHandlerRestOperationsDecorator) restOperations)
                     .exchange(
                             urlBuilder.build(),

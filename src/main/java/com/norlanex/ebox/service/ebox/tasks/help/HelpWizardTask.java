@@ -11,6 +11,8 @@ import com.norlanex.ebox.repository.ChartDataManager;
 import com.norlanex.ebox.service.EBOXTask;
 import com.norlanex.ebox.util.JsonParser;
 
+import java.util.ArrayList;
+
 /**
  * Loads a help wizard definition from a raw resource named by resourceName and posts it in a
  * HelpWizardEvent.
@@ -38,6 +40,7 @@ public class HelpWizardTask extends EBOXTask {
         }catch (Exception e) {
             Log.e("HelpWizardParser", "Error while parsing var types ", e);
             helpWizardJson = new HelpWizardJson();
+            helpWizardJson.setPages(new ArrayList<HelpWizardJson.HelpWizardPageEntity>());
         }
 
         // resourceName travels with the event so receivers can tell which wizard it carries.

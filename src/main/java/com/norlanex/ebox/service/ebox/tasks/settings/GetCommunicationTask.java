@@ -9,12 +9,12 @@ import com.norlanex.ebox.repository.ChartDataManager;
  */
 public class GetCommunicationTask extends SetupTaskBase {
     public GetCommunicationTask(Long settingsId) {
-        super(null);
+        super(settingsId);
     }
 
     @Override
     protected BaseEvent buildEvent(ChartDataManager chartDataManager) {
-        // settingsId is the value held by the base class after super(null).
+        // settingsId is the value held by the base class.
         return new CommunicationEvent(chartDataManager.getCommunication(settingsId));
     }
 }

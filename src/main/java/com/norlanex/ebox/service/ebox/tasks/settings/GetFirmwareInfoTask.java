@@ -19,7 +19,7 @@ public class GetFirmwareInfoTask extends EBOXTask {
         if(firmwareEboxJson == null || !firmwareEboxJson.isValid()){
             return NewFirmwareInfoResultEvent.createInvalid();
         }
-        FirmwareInfoMyEboxJson lastVersion = ServiceLocator.getServiceLocator().getMyEBOXDataManagerService().getLastFirmwareInfo(false);
+        FirmwareInfoMyEboxJson lastVersion = ServiceLocator.getServiceLocator().getMyEBOXDataManagerService().getFirmwareInfo(false);
         String version = firmwareEboxJson.getData().getVersion();
         NewFirmwareInfoResultEvent event;
         // A null second version means that no newer firmware is reported.

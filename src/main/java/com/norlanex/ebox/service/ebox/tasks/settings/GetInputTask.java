@@ -9,7 +9,7 @@ import com.norlanex.ebox.repository.ChartDataManager;
  */
 public class GetInputTask extends SetupTaskBase {
     public GetInputTask(Long settingsId) {
-        super(null);
+        super(settingsId);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.norlanex.ebox.repository.ChartDataManager;
  */
 public class GetInstalationTask extends SetupTaskBase {
     public GetInstalationTask(Long settingsId) {
-        super(null);
+        super(settingsId);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.norlanex.ebox.repository.ChartDataManager;
  */
 public class GetMeasureConfigTask extends SetupTaskBase {
     public GetMeasureConfigTask(Long settingsId) {
-        super(null);
+        super(settingsId);
     }
 
     @Override

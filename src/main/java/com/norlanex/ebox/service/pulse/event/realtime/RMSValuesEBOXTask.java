@@ -1,6 +1,6 @@
 package com.norlanex.ebox.service.pulse.event.realtime;
 
-import storage.filters.repository.local.FilterRepository;
+import ebox.data.filter.repository.FilterRepository;
 
 import com.norlanex.ebox.domain.entities.ChartType;
 import com.norlanex.ebox.domain.entities.business.FilterInfo;
@@ -15,7 +15,7 @@ public class RMSValuesEBOXTask extends PulseEventTask {
 	protected BaseEvent buildEvent(ChartDataManager dataManager) {
 		// Reads the filter repository directly. With no saved filter, the task returns null
 		// without calling the data manager.
-		FilterInfo fi = FilterRepository.getInstance().loadFilterInfo(
+		FilterInfo fi = FilterRepository.getMeasureInfo().loadFilterInfo(
 				ChartType.RMS_VALUES);
 
 		if (fi == null)

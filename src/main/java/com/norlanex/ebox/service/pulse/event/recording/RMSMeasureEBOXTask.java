@@ -23,7 +23,7 @@ public class RMSMeasureEBOXTask extends PulseEventTask {
         // Short range: show it whole from the start; otherwise a 300-step window from the current offset
         if (maxOffset < 60L) {
             info.setOffsetEnd(maxOffset);
-            info.setOffsetAndSendEvent(0);
+            info.setOffsetAndSendEvent(0L);
         } else {
             info.setOffsetEnd(measureInfo.loadFilterInfo(chartType).getOffset() + 299L);
         }

@@ -27,8 +27,8 @@ public class AlarmSettingsHelper {
     /**
      * The first match wins when ids repeat. Returns null for an empty list or when no id matches.
      */
-    public static AlarmItem getSelectedItemById(final List<? extends AlarmItem> alarmItems, final int id) {
-        for (AlarmItem item : alarmItems) {
+    public static <T extends AlarmItem> T getSelectedItemById(final List<T> alarmItems, final int id) {
+        for (T item : alarmItems) {
             if (item.getId() == id) {
                 return item;
             }

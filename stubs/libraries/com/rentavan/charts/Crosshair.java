@@ -1,0 +1,24 @@
+// Stand-in for the chart renderer library com.rentavan.charts (not available): plain Canvas renderer, members the app calls only.
+package com.rentavan.charts;
+
+/** The crosshair a long press shows; it follows one series' points until a tap hides it. */
+public class Crosshair {
+    private final CrosshairStyle style = new CrosshairStyle();
+    final Tooltip tooltip = new Tooltip();
+    boolean shown;
+    /** Kept only: tracking always snaps to the nearest data point. */
+    boolean interpolation = true;
+    Series<?> trackedSeries;
+    int trackedIndex = -1;
+
+    public CrosshairStyle getStyle() { return style; }
+    public void setLineSeriesInterpolationEnabled(boolean enabled) { interpolation = enabled; }
+    public boolean isShown() { return shown; }
+
+    void hide() {
+        shown = false;
+        trackedSeries = null;
+        trackedIndex = -1;
+        tooltip.center = null;
+    }
+}
