@@ -136,7 +136,7 @@ final class Evq {
         switch (code) {
             case "z1139": return EboxDeviceStandIn.utc(e[1], zone);
             case "z516A": return String.valueOf(Math.round(residual((int) e[3], inst) * 10) / 10.0);
-            case "z1158": return String.valueOf(duration((int) e[3], e[0]));
+            case "z1158": return String.valueOf(Math.round(duration((int) e[3], e[0]) * 1000) / 1000.0);
             default: return "0";
         }
     }

@@ -281,7 +281,9 @@ public final class EboxDeviceStandIn {
         List<Object> list = new ArrayList<>();
         Measure r = realtime();
         list.add(measureJson(r, null));
-        for (Measure x : measures) list.add(measureJson(x, x.start));
+        // A measure being recorded comes first: the app takes a first entry with a start as the
+        // recording one, and its id as the one to stop.
+        for (Measure x : measures) list.add(x.stop == null ? 0 : list.size(), measureJson(x, x.start));
         return obj("measures", list);
     }
 
@@ -385,6 +387,8 @@ public final class EboxDeviceStandIn {
             char k = !m[2].equals("0") ? (m[0].startsWith("i") ? 'I' : 'H') : u.contains("wh") ? 'E' : u.contains("var") ? 'R'
                     : u.contains("va") ? 'S' : u.contains("hz") ? 'F' : u.contains("%") ? (m[0].startsWith("i") ? 'J' : 'T')
                     : u.contains("w") ? 'P' : u.endsWith("v") ? (g.contains("-") ? 'U' : 'V') : u.endsWith("a") ? 'A' : 'C';
+            // Wave channels carry no unit: zE800-zE802 are the voltages, the others currents.
+            if (code.startsWith("z") && u.isEmpty()) k = code.compareTo("zE803") < 0 ? 'V' : 'A';
             return new String[]{String.valueOf(k), String.valueOf(ph), m[2]};
         }
         int hex = code.length() > 1 && code.substring(1).matches("[0-9A-Fa-f]+") ? Integer.parseInt(code.substring(1), 16) : code.hashCode() & 0xffff;

@@ -128,18 +128,29 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onEventMainThread(HttpExceptionEvent event) {
+    public void onEventMainThread(final HttpExceptionEvent event) {
         hideProgress();
 
-        if (!MyEBOXDataManager.isInternetAvailable(this)) {
-            Log.i(TAG, getString(R.string.network_not_available));
-            showMessage(getString(R.string.network_not_available));
+        // The internet check makes a request, so it runs off the main thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final boolean online = MyEBOXDataManager.isInternetAvailable(LoginActivity.this);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!online) {
+                            Log.i(TAG, getString(R.string.network_not_available));
+                            showMessage(getString(R.string.network_not_available));
 
-        } else {
-            Log.e(TAG, "Error in the HttpRequest", event.getError());
-            showMessage(getString(R.string.login_communication_error));
-        }
-
+                        } else {
+                            Log.e(TAG, "Error in the HttpRequest", event.getError());
+                            showMessage(getString(R.string.login_communication_error));
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
 }

@@ -1,0 +1,185 @@
+package com.norlanex.ebox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlanex.ebox.activity.EboxDetailActivity;
+import com.norlanex.ebox.activity.measure.ConfigViewActivity;
+import com.norlanex.ebox.activity.measure.LogAlarmsActivity;
+import com.norlanex.ebox.customviews.HistoricMeasuresList;
+import com.norlanex.ebox.domain.entities.Ebox;
+import com.norlanex.ebox.domain.entities.measure.MeasureRow;
+import com.norlanex.ebox.stubs.EboxDeviceStandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    private EboxDetailActivity detail;
+    private HistoricMeasuresList list;
+
+    /** Connected to the device stand-in, the detail screen opened as the connect flow opens it. */
+    static EboxDetailActivity openDetail() {
+        EboxDeviceStandIn.start();
+        EboxDeviceStandIn.reset();
+        Ebox ebox = new Ebox();
+        ebox.setIp("127.0.0.1");
+        ebox.setName("eBox Lab");
+        ServiceLocator.getServiceLocator().getGlobalApplicationInfo().setCurrentEbox(ebox);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EboxDetailActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return Robolectric.buildActivity(EboxDetailActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (the device answers on worker threads). */
+    static <T> T await(Supplier<T> condition) {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+        return null;
+    }
+
+    @Before
+    public void open() {
+        detail = openDetail();
+        list = detail.findViewById(R.id.list_historic_measures);
+    }
+
+    private MeasureRow.MeasureRowType rowType(int position) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        return position < adapter.getItemCount() ? adapter.getItemViewType(position) < 0 ? null
+                : MeasureRow.MeasureRowType.values()[adapter.getItemViewType(position)] : null;
+    }
+
+    /** A measure recorded and stopped on the device itself, then the list pulled to refresh. */
+    private void recordedOnTheDevice(String name) {
+        EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/", "{\"measure\":{\"name\":\"" + name + "\"}}");
+        EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/", "{\"measure\":{\"stop\":\"1\"}}");
+        detail.reloadData();
+        await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_ITEM);
+    }
+
+    private void openOptionsOfRow(int position) {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_item_action).performClick();
+    }
+
+    private static void ok(DialogFragment dialog) {
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private DialogFragment dialog(String tag) {
+        return await(() -> (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(tag));
+    }
+
+    @Test
+    public void dashboardShowsTheLiveTotalsAndTheMeasureList() {
+        TextView current = detail.findViewById(R.id.tv_a_iii_value);
+        await(() -> !current.getText().toString().equals("-"));
+        // Real time, the "recorded" title and the empty row (no measure on the device yet).
+        assertEquals(MeasureRow.MeasureRowType.MEASURE_HEADER, rowType(0));
+        assertEquals(MeasureRow.MeasureRowType.MEASURE_TITLE, rowType(1));
+        assertEquals(MeasureRow.MeasureRowType.MEASURE_EMPTY, rowType(2));
+        assertNotEquals("-", ((TextView) detail.findViewById(R.id.tv_kw_iii_value)).getText().toString());
+    }
+
+    @Test
+    public void recordANamedMeasureThenStopAndDeleteIt() {
+        await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_EMPTY);
+        // The record button shows what will be recorded first.
+        detail.findViewById(R.id.fab_new_record).performClick();
+        Intent config = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(ConfigViewActivity.class.getName(), config.getComponent().getClassName());
+        Activity configView = Robolectric.buildActivity(ConfigViewActivity.class, config).setup().get();
+        await(() -> ((android.view.ViewGroup) configView.findViewById(R.id.measure_layout)).getChildCount() > 0);
+        configView.findViewById(R.id.next_button).performClick();
+        shadowOf(detail).receiveResult(config, shadowOf(configView).getResultCode(), shadowOf(configView).getResultIntent());
+
+        DialogFragment name = dialog("NewRecordDialog");
+        ((EditText) name.getDialog().findViewById(R.id.name)).setText("Boiler room");
+        ok(name);
+        await(() -> rowType(1) == MeasureRow.MeasureRowType.MEASURE_RECORDING);
+        assertNull(EboxDeviceStandIn.answer("GET", "/ebox/v1/measure/", "").body().contains("Boiler room") ? null : "not recorded");
+
+        // Stopping asks first; the measure then joins the recorded ones.
+        detail.findViewById(R.id.fab_new_record).performClick();
+        ok(dialog("CustomAlertDialog"));
+        await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_ITEM);
+        assertEquals("Boiler room", ((TextView) list.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.tv_historic_measure_name)).getText().toString());
+
+        openOptionsOfRow(2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.removeText).performClick();
+        ok(dialog("RemoveMeasureDialog"));
+        await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_EMPTY);
+    }
+
+    @Test
+    public void shareSendsTheChosenData() {
+        recordedOnTheDevice("Share me");
+        openOptionsOfRow(2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.shareText).performClick();
+        DialogFragment share = dialog("ShareDialog");
+        // Nothing chosen: nothing is sent and the dialog stays.
+        ok(share);
+        assertNull(EboxDeviceStandIn.shares.get(1L));
+        Dialog shown = share.getDialog();
+        ((CheckBox) shown.findViewById(R.id.share_layout_options_id).findViewWithTag("harmonic")).setChecked(true);
+        ((CheckBox) shown.findViewById(R.id.share_layout_options_id).findViewWithTag("evq")).setChecked(true);
+        ok(share);
+        assertEquals(List.of("harmonic", "evq"), await(() -> EboxDeviceStandIn.shares.get(1L)));
+    }
+
+    @Test
+    public void alarmLogListsTheDeviceEntries() {
+        recordedOnTheDevice("Alarms");
+        openOptionsOfRow(2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.alarmsText).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LogAlarmsActivity.class.getName(), next.getComponent().getClassName());
+        Activity log = Robolectric.buildActivity(LogAlarmsActivity.class, next).setup().get();
+        RecyclerView entries = log.findViewById(R.id.alarms_log_list);
+        String deviceLog = EboxDeviceStandIn.answer("GET", "/ebox/v1/measure/1/alarm/", "").body();
+        int expected = deviceLog.split("alarmLogId").length - 1;
+        await(() -> entries.getAdapter().getItemCount() == expected);
+        assertEquals(expected > 0 ? android.view.View.GONE : android.view.View.VISIBLE,
+                log.findViewById(R.id.empty_view).getVisibility());
+    }
+}

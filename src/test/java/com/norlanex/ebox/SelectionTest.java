@@ -1,0 +1,161 @@
+package com.norlanex.ebox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlanex.ebox.activity.EboxDetailActivity;
+import com.norlanex.ebox.activity.EboxSelectionActivity;
+import com.norlanex.ebox.activity.EboxSelectionFrom;
+import com.norlanex.ebox.domain.entities.Ebox;
+import com.norlanex.ebox.fragment.eboxdetail.EboxWifiSelectionFragment;
+import com.norlanex.ebox.stubs.EboxDeviceStandIn;
+import com.norlanex.ebox.util.SharedPreferencesManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.net.InetAddress;
+import java.util.List;
+import java.util.function.Supplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectionTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private EboxSelectionActivity selection;
+
+    @Before
+    public void openSelection() {
+        EboxDeviceStandIn.start();
+        EboxDeviceStandIn.reset();
+        // As the splash opens it.
+        selection = Robolectric.buildActivity(EboxSelectionActivity.class,
+                EboxSelectionActivity.newIntent(app, EboxSelectionFrom.SPLASH_SCREEN)).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (the device answers on worker threads). */
+    static <T> T await(Supplier<T> condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private AlertDialog typeIp(String ip) {
+        selection.findViewById(R.id.fab_new_ebox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) selection.getSupportFragmentManager()
+                .findFragmentByTag("dialog_ip_adress_entry")).getDialog();
+        ((EditText) dialog.findViewById(R.id.ip_address)).setText(ip);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    @Test
+    public void typedIpConnectsAndUpdatesTheHistory() {
+        typeIp("127.0.0.1");
+        Intent detail = await(() -> shadowOf(selection).getNextStartedActivity());
+        assertEquals(EboxDetailActivity.class.getName(), detail.getComponent().getClassName());
+        List<Ebox> history = SharedPreferencesManager.getHistoricEboxes(app);
+        assertEquals(1, history.size());
+        assertEquals("127.0.0.1", history.get(0).getEboxIp());
+        assertTrue(selection.isFinishing());
+    }
+
+    @Test
+    public void badIpShowsTheErrorAndDoesNotConnect() {
+        AlertDialog dialog = typeIp("192.168.1.300");
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.error_message).getVisibility());
+        assertNull(selection.getSupportFragmentManager().findFragmentByTag("cancellableProgressDialog"));
+    }
+
+    /** The host's part: NSD finds and resolves an eBox service for the listener the app registered. */
+    private void discover(String name) throws Exception {
+        NsdManager nsd = app.getSystemService(NsdManager.class);
+        NsdServiceInfo found = new NsdServiceInfo();
+        found.setServiceName(name);
+        found.setServiceType("_ebx._tcp.");
+        for (NsdManager.DiscoveryListener l : shadowOf(nsd).getDiscoveryListeners("_ebx._tcp.")) {
+            l.onServiceFound(found);
+        }
+        found.setHost(InetAddress.getByName("127.0.0.1"));
+        for (NsdManager.ResolveListener l : shadowOf(nsd).getResolveListeners(found)) {
+            l.onServiceResolved(found);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private RecyclerView wifiList() {
+        for (Fragment f : selection.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EboxWifiSelectionFragment) {
+                return f.getView().findViewById(R.id.ebox_list);
+            }
+        }
+        throw new AssertionError("no Wi-Fi tab");
+    }
+
+    /** Logged out, only an eBox in access-point mode is listed, and only on its own Wi-Fi. */
+    private View discoveredRow() throws Exception {
+        RecyclerView list = wifiList();
+        discover("Workshop");
+        assertEquals(0, list.getAdapter().getItemCount());
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("MYeBOX_123456789012");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        discover("Workshop");
+        return await(() -> list.getChildAt(0));
+    }
+
+    @Test
+    public void discoveredServiceAppearsAsARow() throws Exception {
+        View row = discoveredRow();
+        assertEquals("Workshop", ((TextView) row.findViewById(R.id.tv_ebox_status)).getText().toString());
+        assertEquals("127.0.0.1", ((TextView) row.findViewById(R.id.tv_ebox_ip)).getText().toString());
+    }
+
+    @Test
+    public void infoShowsTheDevicesModelAndSerial() throws Exception {
+        discoveredRow().findViewById(R.id.my_ebox_info).performClick();
+        DialogFragment info = await(() -> (DialogFragment) selection.getSupportFragmentManager()
+                .findFragmentByTag("InfoDialogFragment"));
+        Dialog dialog = info.getDialog();
+        assertEquals(EboxDeviceStandIn.model, ((TextView) dialog.findViewById(R.id.model)).getText().toString());
+        assertEquals(EboxDeviceStandIn.serialNumber, ((TextView) dialog.findViewById(R.id.serial)).getText().toString());
+    }
+}

@@ -1,0 +1,179 @@
+package com.norlanex.ebox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlanex.ebox.activity.EboxSelectionActivity;
+import com.norlanex.ebox.activity.settings.AlarmSettingsDetailsActivity;
+import com.norlanex.ebox.activity.settings.SettingsActivity;
+import com.norlanex.ebox.customviews.MeasureGranularityConfigLinearLayout;
+import com.norlanex.ebox.customviews.settings.SettingsElement;
+import com.norlanex.ebox.domain.entities.Ebox;
+import com.norlanex.ebox.holders.AlarmViewHolder;
+import com.norlanex.ebox.stubs.CloudStandIn;
+import com.norlanex.ebox.stubs.EboxDeviceStandIn;
+import com.norlanex.ebox.util.NumberUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private SettingsActivity settings;
+
+    @Before
+    public void openSettings() {
+        EboxDeviceStandIn.start();
+        EboxDeviceStandIn.reset();
+        Ebox ebox = new Ebox();
+        ebox.setIp("127.0.0.1");
+        ebox.setModel(EboxDeviceStandIn.model);
+        ServiceLocator.getServiceLocator().getGlobalApplicationInfo().setCurrentEbox(ebox);
+        // As the detail screen's side menu opens it.
+        settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (the device answers on worker threads). */
+    static <T> T await(Supplier<T> condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+        return null;
+    }
+
+    /** Taps a settings menu row and builds the screen it opens once the device has answered. */
+    private Activity open(int row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(row).performClick();
+        Intent next = await(() -> shadowOf(settings).getNextStartedActivity());
+        return Robolectric.buildActivity(intentClass(next), next).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> intentClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static String value(Activity activity, int id) {
+        return ((SettingsElement) activity.findViewById(id)).getValue();
+    }
+
+    @Test
+    public void eachScreenShowsTheDeviceValues() {
+        assertEquals("eBox Lab", value(open(R.id.rl_menu_bios), R.id.se_name));
+        Activity communications = open(R.id.rl_menu_communications);
+        assertEquals(communications.getString(R.string.network), value(communications, R.id.se_wifi));
+        assertEquals("Water", value(open(R.id.rl_menu_input), R.id.se_name_2));
+        assertEquals("Main board", value(open(R.id.rl_menu_installation), R.id.se_transform_relation));
+        Activity granularity = open(R.id.rl_menu_measure);
+        MeasureGranularityConfigLinearLayout config = granularity.findViewById(R.id.measure_config_layout);
+        assertEquals(granularity.getString(R.string.granularity_one_minute), config.getSettingElements().get(0).getValue());
+        RecyclerView alarms = open(R.id.rl_menu_alarm).findViewById(R.id.recycler_view);
+        assertEquals(2, alarms.getAdapter().getItemCount());
+    }
+
+    private static String dialogMessage(AppCompatActivity activity, String tag) {
+        DialogFragment dialog = await(() -> (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag));
+        return ((TextView) dialog.getDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void savedChangeIsReadBackFromTheDevice() {
+        AppCompatActivity bios = (AppCompatActivity) open(R.id.rl_menu_bios);
+        bios.findViewById(R.id.se_name).performClick();
+        DialogFragment nameDialog = await(() -> (DialogFragment) bios.getSupportFragmentManager().findFragmentByTag("SimpleTextDialog"));
+        AlertDialog dialog = (AlertDialog) nameDialog.getDialog();
+        ((EditText) dialog.findViewById(R.id.et_value)).setText("Substation 2");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(bios).clickMenuItem(R.id.action_save);
+        await(() -> bios.getString(R.string.saved).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Substation 2", value(open(R.id.rl_menu_bios), R.id.se_name));
+    }
+
+    @Test
+    public void outOfRangeValueShowsTheDeviceError() {
+        AppCompatActivity input = (AppCompatActivity) open(R.id.rl_menu_input);
+        ((SettingsElement) input.findViewById(R.id.se_factor_2)).setValue("0");
+        shadowOf(input).clickMenuItem(R.id.action_save);
+        assertEquals(input.getString(R.string.error_ebox_range) + "\n[" + NumberUtils.formatDecimal(0.001) + " - "
+                + NumberUtils.formatDecimal(100000.0) + "]", dialogMessage(input, "ErrorDialog"));
+        assertEquals("Water", value(open(R.id.rl_menu_input), R.id.se_name_2));
+    }
+
+    @Test
+    public void alarmEnabledAndEditedIsStored() {
+        AppCompatActivity alarms = (AppCompatActivity) open(R.id.rl_menu_alarm);
+        RecyclerView list = alarms.findViewById(R.id.recycler_view);
+        AlarmViewHolder first = await(() -> (AlarmViewHolder) list.findViewHolderForAdapterPosition(0));
+        first.switchCompat.performClick();
+        await(() -> EboxDeviceStandIn.answer("GET", "/ebox/v1/setup/alarm/", null).body().contains("\"enable\":\"false\""));
+
+        first.rootView.performClick();
+        Intent edit = shadowOf(alarms).getNextStartedActivityForResult().intent;
+        AppCompatActivity details = Robolectric.buildActivity(AlarmSettingsDetailsActivity.class, edit).setup().get();
+        ((SettingsElement) details.findViewById(R.id.se_name)).setValue("Overvoltage");
+        shadowOf(details).clickMenuItem(R.id.action_save);
+        await(details::isFinishing);
+        assertTrue(EboxDeviceStandIn.answer("GET", "/ebox/v1/setup/alarm/1/", null).body().contains("\"name\":\"Overvoltage\""));
+        shadowOf(alarms).receiveResult(edit, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+        assertEquals("Overvoltage", first.tvAlarmName.getText().toString());
+    }
+
+    @Test
+    public void firmwareUpdatePostsAndLeavesTheEbox() {
+        CloudStandIn.start();
+        CloudStandIn.latestFirmware = EboxDeviceStandIn.updateVersion;
+        settings.findViewById(R.id.rl_menu_firmware).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        AppCompatActivity firmware = (AppCompatActivity) Robolectric.buildActivity(intentClass(next), next).setup().get();
+        Button start = firmware.findViewById(R.id.btn_start);
+        await(() -> start.getVisibility() == View.VISIBLE);
+        start.performClick();
+        assertEquals(firmware.getString(R.string.update_message), dialogMessage(firmware, "InfoDialog"));
+        assertTrue(EboxDeviceStandIn.answer("GET", "/ebox/v1/system/firmware/", null).body().contains("\"status\":1"));
+        DialogFragment done = (DialogFragment) firmware.getSupportFragmentManager().findFragmentByTag("InfoDialog");
+        ((AlertDialog) done.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNull(ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentEbox());
+        assertEquals(EboxSelectionActivity.class.getName(), shadowOf(firmware).getNextStartedActivity().getComponent().getClassName());
+    }
+}

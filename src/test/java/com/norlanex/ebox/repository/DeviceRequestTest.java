@@ -1,0 +1,126 @@
+package com.norlanex.ebox.repository;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.norlanex.ebox.ServiceLocator;
+import com.norlanex.ebox.activity.event.ProgressBarEvent;
+import com.norlanex.ebox.domain.entities.Ebox;
+import com.norlanex.ebox.domain.entities.json.ebox.input.EBoxInfoJson;
+import com.norlanex.ebox.domain.entities.json.ebox.input.settings.GetBiosJson;
+import com.norlanex.ebox.domain.entities.json.ebox.input.settings.PostBiosJson;
+import com.norlanex.ebox.domain.event.BaseEvent;
+import com.norlanex.ebox.domain.event.EboxEventBus;
+import com.norlanex.ebox.domain.event.settings.ErrorSaveSettingEvent;
+import com.norlanex.ebox.service.EBOXEvent;
+import com.norlanex.ebox.service.ebox.tasks.settings.PostBiosTask;
+import com.norlanex.ebox.service.error.HttpExceptionEvent;
+import com.norlanex.ebox.stubs.CloudStandIn;
+import com.norlanex.ebox.stubs.EboxDeviceStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The app's request layer (ChartDataManager / MyEBOXDataManager as ServiceLocator builds them) against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceRequestTest {
+
+    private final List<BaseEvent> events = new CopyOnWriteArrayList<>();
+    private ChartDataManager device;
+
+    @Before
+    public void connect() {
+        CloudStandIn.start();
+        EboxDeviceStandIn.reset();
+        CloudStandIn.reset();
+        Ebox ebox = new Ebox();
+        ebox.setIp("127.0.0.1");
+        ServiceLocator.getServiceLocator().getGlobalApplicationInfo().setCurrentEbox(ebox);
+        device = ServiceLocator.getServiceLocator().getChartDataManagerService();
+        EboxEventBus.register(this);
+    }
+
+    @After
+    public void disconnect() {
+        EboxEventBus.unregister(this);
+    }
+
+    public void onEvent(ErrorSaveSettingEvent e) { events.add(e); }
+
+    public void onEvent(HttpExceptionEvent e) { events.add(e); }
+
+    public void onEvent(ProgressBarEvent e) { events.add(e); }
+
+    private <T extends BaseEvent> T awaitEvent(Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            for (BaseEvent e : events) if (type.isInstance(e)) return type.cast(e);
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void infoAndSystemReadTheDevice() {
+        String version = device.getInfo().getData().getVersions().getId();
+        assertEquals(EboxDeviceStandIn.apiVersion, version);
+        ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentEbox().setApiVersion(version);
+        EBoxInfoJson system = device.getSystemInfo();
+        assertEquals(EboxDeviceStandIn.model, system.getData().getEboxInfo().getModel());
+        assertEquals(EboxDeviceStandIn.serialNumber, system.getData().getEboxInfo().getSerialNumber());
+    }
+
+    @Test
+    public void postedBiosIsReadBackAndProgressEnds() {
+        GetBiosJson bios = device.getBios(null);
+        bios.getData().setEboxname("Plant room");
+        PostBiosJson post = new PostBiosJson();
+        post.setBios(bios.getData());
+        assertTrue(device.postBios(post).isValid());
+        assertEquals("Plant room", device.getBios(null).getData().getEboxname());
+        // Each request with the progress bar posts "shown" and then "hidden".
+        BaseEvent last = events.get(events.size() - 1);
+        assertFalse(((ProgressBarEvent) last).getProgress());
+    }
+
+    @Test
+    public void outOfRangeBiosGivesTheDeviceError() throws Exception {
+        PostBiosJson post = new PostBiosJson();
+        post.setBios(device.getBios(null).getData());
+        post.getBios().setPhaseColorProfile(40);
+        EboxEventBus.postEvent(new EBOXEvent(new PostBiosTask(post)));
+        ErrorSaveSettingEvent error = awaitEvent(ErrorSaveSettingEvent.class);
+        assertEquals("range", error.getErrorCode());
+        assertArrayEquals(new double[]{0, 15}, error.getInformation(), 0);
+    }
+
+    @Test
+    public void alarmCallsUseTheirIdAndUnknownIdIsAn418() throws Exception {
+        assertEquals(1, device.getAlarmSetting(1L).getData().getAlarmId());
+        assertTrue(device.deleteAlarmConfig(1L).isValid());
+        try {
+            device.getAlarmSetting(1L);
+        } catch (RuntimeException expected) {
+            // The body of a 418 is not a setting.
+        }
+        assertTrue(awaitEvent(HttpExceptionEvent.class).getError().getMessage().contains("418"));
+    }
+
+    @Test
+    public void cloudLoginHoldsOnlyItsAccounts() {
+        MyEBOXDataManager cloud = ServiceLocator.getServiceLocator().getMyEBOXDataManagerService();
+        assertTrue(cloud.login("demo@ebox.test", "demo1234", true));
+        assertFalse(cloud.login("demo@ebox.test", "wrong", true));
+        CloudStandIn.addAccount("new+user@ebox.test", "p&ss word");
+        assertTrue(cloud.login("new+user@ebox.test", "p&ss word", true));
+        assertNotNull(cloud.getFirmwareInfo(false).getVersion());
+    }
+}
