@@ -125,6 +125,7 @@ public class SettingsTest {
         AlertDialog dialog = (AlertDialog) nameDialog.getDialog();
         ((EditText) dialog.findViewById(R.id.et_value)).setText("Substation 2");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(bios).clickMenuItem(R.id.action_save);
         await(() -> bios.getString(R.string.saved).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Substation 2", value(open(R.id.rl_menu_bios), R.id.se_name));
@@ -173,6 +174,7 @@ public class SettingsTest {
         assertTrue(EboxDeviceStandIn.answer("GET", "/ebox/v1/system/firmware/", null).body().contains("\"status\":1"));
         DialogFragment done = (DialogFragment) firmware.getSupportFragmentManager().findFragmentByTag("InfoDialog");
         ((AlertDialog) done.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentEbox());
         assertEquals(EboxSelectionActivity.class.getName(), shadowOf(firmware).getNextStartedActivity().getComponent().getClassName());
     }

@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
@@ -43,12 +42,13 @@ public final class CloudStandIn {
         if (server != null) return;
         EboxDeviceStandIn.start();
         try {
-            HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            HttpServer s = HttpServer.create();
+            EboxDeviceStandIn.bind(s, PORT);
             s.createContext("/", CloudStandIn::serve);
             s.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "ebox-cloud"); t.setDaemon(true); return t; }));
             s.start();
             server = s;
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new IllegalStateException("cloud stand-in could not start", e);
         }
     }

@@ -71,7 +71,8 @@ public final class EboxDeviceStandIn {
             kmf.init(store, "ebox-pass".toCharArray());
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
-            HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            HttpsServer s = HttpsServer.create();
+            bind(s, 443);
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
             s.createContext("/", EboxDeviceStandIn::serve);
             s.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "ebox-device"); t.setDaemon(true); return t; }));
@@ -79,6 +80,19 @@ public final class EboxDeviceStandIn {
             server = s;
         } catch (Exception e) {
             throw new IllegalStateException("eBox device stand-in could not start", e);
+        }
+    }
+
+    /** Binds the port, waiting up to 2 minutes while another run on this machine holds it. */
+    static void bind(com.sun.net.httpserver.HttpServer s, int port) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                s.bind(new InetSocketAddress("127.0.0.1", port), 0);
+                return;
+            } catch (java.net.BindException e) {
+                if (i >= 240) throw e;
+                Thread.sleep(500);
+            }
         }
     }
 
