@@ -47,6 +47,7 @@ public class LoginTest {
 
     @Before
     public void startCloud() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         CloudStandIn.start();
         CloudStandIn.reset();
     }

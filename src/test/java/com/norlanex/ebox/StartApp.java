@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.norlanex.ebox.stubs.CloudStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The start command's host: starts the app's launcher activity the way a launcher does (its
+ * The start command's host: starts the stand-ins (the eBox device and the cloud), then starts the app's launcher activity the way a launcher does (its
  * launcher intent, the manifest's Application), lets the main looper run past the splash, follows
  * the activities the app starts, then saves a PNG of the screen reached and names it.
  * Run: mvn test -Dtest=StartApp (the PNG goes to the directory in ebox.screenshot.dir).
@@ -33,6 +35,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        CloudStandIn.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity screen = start(launch);

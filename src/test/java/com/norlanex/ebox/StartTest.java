@@ -61,6 +61,20 @@ public class StartTest {
     }
 
     @Test
+    public void storedLoginIsReplayedBeforeTheSelection() throws InterruptedException {
+        SharedPreferencesManager.putString(app, "login", "user@example.com");
+        SharedPreferencesManager.putString(app, "password", "secret");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(EboxSelectionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void backOnTheSplashCancelsOpeningTheSelection() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("first.run.passed", true).commit();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -1,6 +1,7 @@
 package com.norlanex.ebox.activity;
 
 import android.content.pm.PackageManager;
+import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ public class AboutUsActivity extends BaseActivity {
 
         setToolbarTitle(getString(R.string.about_us));
         mToolbar.setNavigationIcon(R.drawable.ic_close);
+        mToolbar.getNavigationIcon().setColorFilter(getColor(R.color.help_help_text), PorterDuff.Mode.MULTIPLY);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
