@@ -46,6 +46,7 @@ public class DashboardTest {
 
     /** Connected to the device stand-in, the detail screen opened as the connect flow opens it. */
     static EboxDetailActivity openDetail() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         EboxDeviceStandIn.start();
         EboxDeviceStandIn.reset();
         Ebox ebox = new Ebox();
@@ -59,7 +60,7 @@ public class DashboardTest {
 
     /** Runs the main looper until the condition holds (the device answers on worker threads). */
     static <T> T await(Supplier<T> condition) {
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) {

@@ -70,6 +70,8 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.et_email)).setText(email);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_access).performClick();
+        // Lets ButterKnife's click debouncer enable clicks again.
+        shadowOf(Looper.getMainLooper()).idle();
         return login;
     }
 
@@ -91,7 +93,9 @@ public class LoginTest {
     public void wrongPasswordShowsInvalidLoginAndStoresNothing() {
         LoginActivity login = logIn(openSelection().get(), "demo@ebox.test", "wrong");
         String invalid = app.getString(R.string.invalid_login);
-        await(() -> invalid.equals(ShadowToast.getTextOfLatestToast()));
+        try { await(() -> invalid.equals(ShadowToast.getTextOfLatestToast())); } catch (AssertionError e) {
+            System.out.println("DBG toasts=" + ShadowToast.shownToastCount() + " latest=" + ShadowToast.getTextOfLatestToast() + " dialog=" + ShadowDialog.getLatestDialog() + " login=" + SharedPreferencesManager.getString(app, "login"));
+            throw e; }
         assertFalse(login.isFinishing());
         assertNull(SharedPreferencesManager.getString(app, "login"));
     }
@@ -117,7 +121,10 @@ public class LoginTest {
             }
         }
         RecyclerView rows = list;
-        await(() -> rows.getChildCount() == 2);
+        try { await(() -> rows.getChildCount() == 2); } catch (AssertionError e) {
+            Thread.getAllStackTraces().forEach((t, st) -> { if (st.length > 0 && !t.getName().startsWith("Reference") ) { System.out.println("DBGT " + t.getName() + " " + t.getState()); for (int k = 0; k < Math.min(14, st.length); k++) System.out.println("DBGT    " + st[k]); } });
+            System.out.println("DBG rows=" + rows.getAdapter().getItemCount() + " children=" + rows.getChildCount() + " vis=" + rows.getVisibility());
+            throw e; }
         assertEquals("Lab eBox", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_ebox_status)).getText().toString());
         assertEquals("Plant eBox", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_ebox_status)).getText().toString());
     }

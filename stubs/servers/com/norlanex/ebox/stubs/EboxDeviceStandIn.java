@@ -426,7 +426,8 @@ public final class EboxDeviceStandIn {
                 for (String key : new String[]{"mapping_variables", "extra_variables"})
                     for (JsonNode n : root.path(key)) {
                         if (n.has("code")) map.putIfAbsent(n.path("code").asText(), new String[]{n.path("group").asText(), units.getOrDefault(n.path("varType").asText(), ""), "0"});
-                        int o = 1;
+                        // A group lists harmonics 2..50 (the app labels entry j as harmonic j + 2).
+                        int o = 2;
                         for (JsonNode h : n.path("variables")) map.putIfAbsent(h.path("code").asText(), new String[]{n.path("group").asText(), "%", String.valueOf(o++)});
                     }
             }

@@ -1,0 +1,174 @@
+package com.norlanex.ebox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.norlanex.ebox.activity.EboxDetailActivity;
+import com.norlanex.ebox.activity.EboxSelectionActivity;
+import com.norlanex.ebox.activity.EboxSelectionFrom;
+import com.norlanex.ebox.adapter.BaseChartDataAdapter;
+import com.norlanex.ebox.stubs.EboxDeviceStandIn;
+import com.norlanex.ebox.stubs.RecordedMeasure;
+import com.rentavan.charts.ChartView;
+import com.rentavan.charts.Data;
+import com.rentavan.charts.Series;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChartsTest {
+
+    static final ObjectMapper JSON = new ObjectMapper();
+
+    /** Connected to the device stand-in through a typed IP, the detail screen opened as that opens it. */
+    static ActivityController<EboxDetailActivity> openDetail() {
+        EboxDeviceStandIn.start();
+        return openConnected();
+    }
+
+    private static ActivityController<EboxDetailActivity> opened;
+
+    @org.junit.After
+    public void closeDetail() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+            opened = null;
+        }
+    }
+
+    static ActivityController<EboxDetailActivity> openConnected() {
+        EboxSelectionActivity selection = Robolectric.buildActivity(EboxSelectionActivity.class,
+                EboxSelectionActivity.newIntent(RuntimeEnvironment.getApplication(), EboxSelectionFrom.SPLASH_SCREEN)).setup().get();
+        selection.onIpAddressSelected("127.0.0.1");
+        Intent detail = DashboardTest.await(() -> shadowOf(selection).getNextStartedActivity());
+        opened = Robolectric.buildActivity(EboxDetailActivity.class, detail).setup();
+        return opened;
+    }
+
+    /** Shows a page of the pager and returns its fragment once it is the visible one. */
+    static Fragment page(EboxDetailActivity detail, int position) {
+        ((ViewPager) detail.findViewById(R.id.pager)).setCurrentItem(position, false);
+        return DashboardTest.await(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f.getUserVisibleHint() && f.getView() != null) {
+                    return f;
+                }
+            }
+            return null;
+        });
+    }
+
+    static List<Data<?, ?>> points(ChartView chart, int series) {
+        List<Series<?>> all = chart.getShinobiChart().getSeries();
+        return series < all.size() ? new ArrayList<Data<?, ?>>(all.get(series).getDataAdapter()) : new ArrayList<Data<?, ?>>();
+    }
+
+    static String code(ChartView chart, int series) {
+        return ((BaseChartDataAdapter<?, ?>) chart.getShinobiChart().getSeries().get(series).getDataAdapter()).getName();
+    }
+
+    static double y(Data<?, ?> point) {
+        return ((Number) point.getY()).doubleValue();
+    }
+
+    /** What the device answers now for one live variable. */
+    static JsonNode device(String kind, String code) throws Exception {
+        String body = EboxDeviceStandIn.answer("POST", "/ebox/v1/realtime/" + kind + "/", "{\"varIndex\":[\"" + code + "\"]}").body();
+        return JSON.readTree(body).path("data");
+    }
+
+    /** A historic measure picked on the dashboard list, as the user picks it. */
+    static void pickMeasure(EboxDetailActivity detail) {
+        detail.reloadData();
+        RecyclerView list = page(detail, 0).getView().findViewById(R.id.list_historic_measures);
+        System.out.println("LIST " + EboxDeviceStandIn.answer("GET", "/ebox/v1/measure/", "").body());
+        DashboardTest.await(() -> { System.out.println("COUNT " + list.getAdapter().getItemCount()); return list.getAdapter().getItemCount() > 2; });
+        DashboardTest.await(() -> list.findViewHolderForAdapterPosition(2) != null);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        DashboardTest.await(() -> ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentMeasureState() == com.norlanex.ebox.domain.entities.business.MEASURE_STATE.HISTORY);
+    }
+
+    static void drag(View view, float fromX, float toX, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, toX, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void livePagesPlotTheDeviceReadings() throws Exception {
+        EboxDetailActivity detail = openDetail().get();
+
+        // RMS graph: the default variable, total active power, one point a second.
+        ChartView rms = page(detail, 1).getView().findViewById(R.id.chartrmsportrait);
+        List<Data<?, ?>> power = DashboardTest.await(() -> points(rms, 0).size() > 1 ? points(rms, 0) : null);
+        assertEquals("p1012", code(rms, 0));
+        double now = device("rms", "p1012").get(0).path("variables").get(0).path("value").asDouble();
+        assertEquals(now, y(power.get(power.size() - 1)), now * 0.03);
+
+        // Harmonics: currents L1..L3, odd harmonics by default, as the device computes them.
+        ChartView harmonics = page(detail, 2).getView().findViewById(R.id.chartharmonicsportrait);
+        DashboardTest.await(() -> points(harmonics, 2).size() == 24 && y(points(harmonics, 2).get(0)) > 0);
+        for (int s = 0; s < 3; s++) {
+            String group = "i" + harmonics.getShinobiChart().getSeries().get(s).getTitle();
+            for (Data<?, ?> point : points(harmonics, s)) {
+                int order = Integer.parseInt((String) point.getX());
+                assertEquals(1, order % 2);
+                String code = ServiceLocator.getServiceLocator().getHarmonicMapping().getGroup(group).get(order - 2).getCode();
+                assertEquals(device("harmonic", code).get(0).path("variables").get(0).path("value").asDouble(), y(point), 1e-9);
+            }
+        }
+
+        // Waveform: one line per channel with the device's samples.
+        ChartView wave = page(detail, 3).getView().findViewById(R.id.chartwaveformportrait);
+        DashboardTest.await(() -> points(wave, 0).size() > 0);
+        for (int s = 0; s < wave.getShinobiChart().getSeries().size(); s++) {
+            System.out.println("WAVE " + code(wave, s) + " " + device("waveform", code(wave, s)));
+            JsonNode samples = device("waveform", code(wave, s)).path("waveformValues").get(0).path("values");
+            List<Data<?, ?>> line = points(wave, s);
+            assertEquals(samples.size(), line.size());
+            for (int i = 0; i < line.size(); i++) {
+                assertEquals(samples.get(i).asDouble(), y(line.get(i)), 8);
+            }
+        }
+    }
+
+    @Test
+    public void historicRmsGraphLoadsItsWindowAndAPanLoadsTheNext() throws Exception {
+        EboxDeviceStandIn.start();
+        EboxDeviceStandIn.reset();
+        long id = RecordedMeasure.record("Workshop", 2 * 3600_000L);
+        EboxDetailActivity detail = openConnected().get();
+        pickMeasure(detail);
+        ChartView rms = page(detail, 1).getView().findViewById(R.id.chartrmsportrait);
+        List<Data<?, ?>> first = DashboardTest.await(() -> points(rms, 0).size() > 0 ? points(rms, 0) : null);
+        System.out.println("FIRST " + first.size() + " " + first.get(0).getX() + ".." + first.get(first.size() - 1).getX());
+        drag(rms, rms.getWidth() * 0.8f, rms.getWidth() * 0.1f, rms.getHeight() / 2f);
+        List<Data<?, ?>> more = DashboardTest.await(() -> points(rms, 0).size() > first.size() ? points(rms, 0) : null);
+        System.out.println("MORE " + more.size() + " " + more.get(0).getX() + ".." + more.get(more.size() - 1).getX());
+    }
+}
