@@ -20,6 +20,9 @@ import com.norlanex.ebox.activity.EboxDetailActivity;
 import com.norlanex.ebox.activity.EboxSelectionActivity;
 import com.norlanex.ebox.activity.EboxSelectionFrom;
 import com.norlanex.ebox.adapter.BaseChartDataAdapter;
+import com.norlanex.ebox.dialog.GranularityDialog;
+import com.norlanex.ebox.domain.entities.business.GRANULARITY;
+import com.norlanex.ebox.domain.entities.measure.MeasureRow;
 import com.norlanex.ebox.stubs.EboxDeviceStandIn;
 import com.norlanex.ebox.stubs.RecordedMeasure;
 import com.rentavan.charts.ChartView;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,9 +106,10 @@ public class ChartsTest {
     static void pickMeasure(EboxDetailActivity detail) {
         detail.reloadData();
         RecyclerView list = page(detail, 0).getView().findViewById(R.id.list_historic_measures);
-        System.out.println("LIST " + EboxDeviceStandIn.answer("GET", "/ebox/v1/measure/", "").body());
-        DashboardTest.await(() -> { System.out.println("COUNT " + list.getAdapter().getItemCount()); return list.getAdapter().getItemCount() > 2; });
-        DashboardTest.await(() -> list.findViewHolderForAdapterPosition(2) != null);
+        DashboardTest.await(() -> list.getAdapter().getItemCount() > 2
+                && list.getAdapter().getItemViewType(2) == MeasureRow.MeasureRowType.MEASURE_ITEM.ordinal()
+                && list.findViewHolderForAdapterPosition(2) != null
+                && list.findViewHolderForAdapterPosition(2).itemView.hasOnClickListeners());
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         DashboardTest.await(() -> ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentMeasureState() == com.norlanex.ebox.domain.entities.business.MEASURE_STATE.HISTORY);
     }
@@ -157,18 +162,52 @@ public class ChartsTest {
         }
     }
 
+    /** What the device recorded for total active power at these offsets of a measure, at a sample. */
+    static JsonNode recorded(long id, int sample, long from, long to) throws Exception {
+        String body = EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/" + id + "/graphic/",
+                "{\"varIndex\":[\"p1012\"],\"sample\":" + sample + ",\"offsetIni\":" + from + ",\"offsetEnd\":" + to + "}").body();
+        return JSON.readTree(body).path("data");
+    }
+
+    static void assertPlotsTheRecording(List<Data<?, ?>> points, long id, int sample) throws Exception {
+        long from = ((Number) points.get(0).getX()).longValue();
+        for (int i = 0; i < points.size(); i++) {
+            // The device answers at most 300 offsets a call.
+            JsonNode recorded = recorded(id, sample, from + i, from + i).get(0);
+            assertEquals(recorded.path("offset").asLong(), ((Number) points.get(i).getX()).longValue());
+            assertEquals(recorded.path("variables").get(0).path("value").asDouble(), y(points.get(i)), 1e-9);
+        }
+    }
+
     @Test
-    public void historicRmsGraphLoadsItsWindowAndAPanLoadsTheNext() throws Exception {
+    public void historicRmsGraphLoadsItsWindowAndReloadsOnGranularityAndPan() throws Exception {
         EboxDeviceStandIn.start();
         EboxDeviceStandIn.reset();
-        long id = RecordedMeasure.record("Workshop", 2 * 3600_000L);
-        EboxDetailActivity detail = openConnected().get();
+        long id = RecordedMeasure.record("Workshop", 30 * 3600_000L);
+        ActivityController<EboxDetailActivity> controller = openConnected();
+        EboxDetailActivity detail = controller.get();
         pickMeasure(detail);
-        ChartView rms = page(detail, 1).getView().findViewById(R.id.chartrmsportrait);
-        List<Data<?, ?>> first = DashboardTest.await(() -> points(rms, 0).size() > 0 ? points(rms, 0) : null);
-        System.out.println("FIRST " + first.size() + " " + first.get(0).getX() + ".." + first.get(first.size() - 1).getX());
-        drag(rms, rms.getWidth() * 0.8f, rms.getWidth() * 0.1f, rms.getHeight() / 2f);
-        List<Data<?, ?>> more = DashboardTest.await(() -> points(rms, 0).size() > first.size() ? points(rms, 0) : null);
-        System.out.println("MORE " + more.size() + " " + more.get(0).getX() + ".." + more.get(more.size() - 1).getX());
+        // Turned sideways, the RMS graph page has the granularity menu.
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        ChartView rms = page(detail, 1).getView().findViewById(R.id.chartrmslanscape);
+
+        // 30 hours fit one page at one point an hour.
+        List<Data<?, ?>> hourly = DashboardTest.await(() -> points(rms, 0).size() == 31 ? points(rms, 0) : null);
+        assertPlotsTheRecording(hourly, id, 5);
+
+        // One minute: the first window of 300 minutes, as the device sampled them.
+        shadowOf(detail).clickMenuItem(R.id.action_granularity);
+        GranularityDialog dialog = (GranularityDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(GRANULARITY.ONE_MINUTE.ordinal()).performClick();
+        List<Data<?, ?>> minutes = DashboardTest.await(() -> points(rms, 0).size() == 300 ? points(rms, 0) : null);
+        assertEquals(0L, ((Number) minutes.get(0).getX()).longValue());
+        assertPlotsTheRecording(minutes, id, 2);
+
+        // Dragging towards later minutes loads the next window.
+        drag(rms, rms.getWidth() * 0.9f, rms.getWidth() * 0.1f, rms.getHeight() / 2f);
+        List<Data<?, ?>> more = DashboardTest.await(() -> points(rms, 0).size() > 300 ? points(rms, 0) : null);
+        assertTrue(((Number) more.get(more.size() - 1).getX()).longValue() > 299);
+        assertPlotsTheRecording(more, id, 2);
     }
 }

@@ -3,6 +3,7 @@ package com.norlanex.ebox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,18 +17,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.norlanex.ebox.activity.EboxDetailActivity;
 import com.norlanex.ebox.activity.measure.ConfigViewActivity;
 import com.norlanex.ebox.activity.measure.LogAlarmsActivity;
 import com.norlanex.ebox.customviews.HistoricMeasuresList;
 import com.norlanex.ebox.domain.entities.Ebox;
+import com.norlanex.ebox.domain.entities.business.MEASURE_STATE;
 import com.norlanex.ebox.domain.entities.measure.MeasureRow;
 import com.norlanex.ebox.stubs.EboxDeviceStandIn;
 
+import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import de.greenrobot.event.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -46,7 +56,6 @@ public class DashboardTest {
 
     /** Connected to the device stand-in, the detail screen opened as the connect flow opens it. */
     static EboxDetailActivity openDetail() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         EboxDeviceStandIn.start();
         EboxDeviceStandIn.reset();
         Ebox ebox = new Ebox();
@@ -76,6 +85,23 @@ public class DashboardTest {
         return null;
     }
 
+    /**
+     * Robolectric drops the main looper's pending messages after each test, and EventBus 2's main
+     * thread poster then waits forever for its lost message: each test starts on a new bus.
+     */
+    @BeforeClass
+    @AfterClass
+    public static void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    @After
+    public void close() throws Exception {
+        freshEventBus();
+    }
+
     @Before
     public void open() {
         detail = openDetail();
@@ -84,8 +110,8 @@ public class DashboardTest {
 
     private MeasureRow.MeasureRowType rowType(int position) {
         RecyclerView.Adapter<?> adapter = list.getAdapter();
-        return position < adapter.getItemCount() ? adapter.getItemViewType(position) < 0 ? null
-                : MeasureRow.MeasureRowType.values()[adapter.getItemViewType(position)] : null;
+        return position < adapter.getItemCount()
+                ? MeasureRow.MeasureRowType.values()[adapter.getItemViewType(position)] : null;
     }
 
     /** A measure recorded and stopped on the device itself, then the list pulled to refresh. */
@@ -137,7 +163,7 @@ public class DashboardTest {
         ((EditText) name.getDialog().findViewById(R.id.name)).setText("Boiler room");
         ok(name);
         await(() -> rowType(1) == MeasureRow.MeasureRowType.MEASURE_RECORDING);
-        assertNull(EboxDeviceStandIn.answer("GET", "/ebox/v1/measure/", "").body().contains("Boiler room") ? null : "not recorded");
+        assertTrue(EboxDeviceStandIn.answer("GET", "/ebox/v1/measure/", "").body().contains("\"Boiler room\""));
 
         // Stopping asks first; the measure then joins the recorded ones.
         detail.findViewById(R.id.fab_new_record).performClick();
@@ -150,6 +176,19 @@ public class DashboardTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.removeText).performClick();
         ok(dialog("RemoveMeasureDialog"));
         await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_EMPTY);
+    }
+
+    @Test
+    public void pickingARecordedMeasureShowsItsHistory() {
+        recordedOnTheDevice("Night");
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MEASURE_STATE.HISTORY, ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentMeasureState());
+        assertEquals(detail.getString(R.string.title_rms_values_history),
+                String.valueOf(((Toolbar) detail.findViewById(R.id.toolbar)).getTitle()));
+        // The last page turns from phasors into quality events.
+        ViewPager pager = detail.findViewById(R.id.pager);
+        assertEquals(detail.getString(R.string.title_evq_history), String.valueOf(pager.getAdapter().getPageTitle(4)));
     }
 
     @Test

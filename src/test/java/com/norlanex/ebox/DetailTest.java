@@ -2,6 +2,9 @@ package com.norlanex.ebox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -9,6 +12,8 @@ import com.norlanex.ebox.activity.EboxDetailActivity;
 import com.norlanex.ebox.domain.event.EboxEventBus;
 import com.norlanex.ebox.domain.event.graphic.HarmonicPortraitRealtimeDownloadedEvent;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +32,16 @@ public class DetailTest {
         }
     }
 
+    @BeforeClass
+    public static void freshEventBus() throws Exception {
+        DashboardTest.freshEventBus();
+    }
+
+    @After
+    public void close() throws Exception {
+        DashboardTest.freshEventBus();
+    }
+
     @Test
     public void pageChangeSwitchesTheLiveFeedAndTheTitle() {
         EboxDetailActivity detail = DashboardTest.openDetail();
@@ -35,7 +50,7 @@ public class DetailTest {
         try {
             // Two toolbar swipes to the left: RMS values -> RMS graph -> harmonics.
             detail.showNextPage();
-            DashboardTest.await(() -> true);
+            shadowOf(Looper.getMainLooper()).idle();
             detail.showNextPage();
             Toolbar toolbar = detail.findViewById(R.id.toolbar);
             assertEquals(detail.getString(R.string.title_harmonic_realtime), String.valueOf(toolbar.getTitle()));

@@ -47,7 +47,6 @@ public class LoginTest {
 
     @Before
     public void startCloud() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         CloudStandIn.start();
         CloudStandIn.reset();
     }
@@ -93,9 +92,7 @@ public class LoginTest {
     public void wrongPasswordShowsInvalidLoginAndStoresNothing() {
         LoginActivity login = logIn(openSelection().get(), "demo@ebox.test", "wrong");
         String invalid = app.getString(R.string.invalid_login);
-        try { await(() -> invalid.equals(ShadowToast.getTextOfLatestToast())); } catch (AssertionError e) {
-            System.out.println("DBG toasts=" + ShadowToast.shownToastCount() + " latest=" + ShadowToast.getTextOfLatestToast() + " dialog=" + ShadowDialog.getLatestDialog() + " login=" + SharedPreferencesManager.getString(app, "login"));
-            throw e; }
+        await(() -> invalid.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertNull(SharedPreferencesManager.getString(app, "login"));
     }
@@ -121,10 +118,7 @@ public class LoginTest {
             }
         }
         RecyclerView rows = list;
-        try { await(() -> rows.getChildCount() == 2); } catch (AssertionError e) {
-            Thread.getAllStackTraces().forEach((t, st) -> { if (st.length > 0 && !t.getName().startsWith("Reference") ) { System.out.println("DBGT " + t.getName() + " " + t.getState()); for (int k = 0; k < Math.min(14, st.length); k++) System.out.println("DBGT    " + st[k]); } });
-            System.out.println("DBG rows=" + rows.getAdapter().getItemCount() + " children=" + rows.getChildCount() + " vis=" + rows.getVisibility());
-            throw e; }
+        await(() -> rows.getChildCount() == 2);
         assertEquals("Lab eBox", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_ebox_status)).getText().toString());
         assertEquals("Plant eBox", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_ebox_status)).getText().toString());
     }

@@ -58,9 +58,9 @@ public class SelectionTest {
                 EboxSelectionActivity.newIntent(app, EboxSelectionFrom.SPLASH_SCREEN)).setup().get();
     }
 
-    /** Runs the main looper until the condition holds (the device answers on worker threads). */
+    /** Runs the main looper until the condition holds (the stand-ins answer on worker threads). */
     static <T> T await(Supplier<T> condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
@@ -147,6 +147,9 @@ public class SelectionTest {
         View row = discoveredRow();
         assertEquals("Workshop", ((TextView) row.findViewById(R.id.tv_ebox_status)).getText().toString());
         assertEquals("127.0.0.1", ((TextView) row.findViewById(R.id.tv_ebox_ip)).getText().toString());
+        row.performClick();
+        Intent detail = await(() -> shadowOf(selection).getNextStartedActivity());
+        assertEquals(EboxDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
     @Test

@@ -1,0 +1,112 @@
+package com.norlanex.ebox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.norlanex.ebox.activity.EboxDetailActivity;
+import com.norlanex.ebox.activity.FiltersActivity;
+import com.norlanex.ebox.domain.entities.ChartType;
+import com.norlanex.ebox.domain.entities.business.EBOXVariableInfo;
+import com.rentavan.charts.ChartView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FiltersTest {
+
+    @After
+    public void close() {
+        new ChartsTest().closeDetail();
+    }
+
+    /** The filters screen of a page, opened from its filter menu item. */
+    static FiltersActivity openFilters(EboxDetailActivity detail, int page) {
+        ChartsTest.page(detail, page);
+        shadowOf(detail).clickMenuItem(R.id.action_filter);
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FiltersActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(FiltersActivity.class, intent).setup().get();
+    }
+
+    /** The views of the filter list that show this text. */
+    static <T extends View> List<T> withText(View root, Class<T> type, String text) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root) && text.contentEquals(((TextView) root).getText())) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(withText(((ViewGroup) root).getChildAt(i), type, text));
+            }
+        }
+        return found;
+    }
+
+    static CompoundButton box(FiltersActivity filters, String text) {
+        return withText(filters.findViewById(R.id.filter_container), CompoundButton.class, text).get(0);
+    }
+
+    @Test
+    public void filtersScreenRefusesAFourthOptionAndAnEmptySelection() {
+        EboxDetailActivity detail = ChartsTest.openDetail().get();
+        FiltersActivity filters = openFilters(detail, 1);
+        box(filters, filters.getString(R.string.filter_tension)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Three phases are taken, a fourth option is refused.
+        for (String phase : new String[]{"L1", "L2", "L3"}) {
+            box(filters, phase).performClick();
+        }
+        box(filters, "LIII").performClick();
+        assertFalse(box(filters, "LIII").isChecked());
+        assertEquals(filters.getString(R.string.No_more_three_options), ShadowToast.getTextOfLatestToast());
+
+        // None left: leaving is refused with a message.
+        for (String phase : new String[]{"L1", "L2", "L3"}) {
+            box(filters, phase).performClick();
+        }
+        filters.onBackPressed();
+        filters.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(filters.isFinishing());
+        assertTrue(withText(((DialogFragment) filters.getSupportFragmentManager().getFragments().get(0)).getDialog()
+                .getWindow().getDecorView(), TextView.class, filters.getString(R.string.filters_cannot_be_empty)).size() > 0);
+
+        // One phase chosen: the RMS graph draws that voltage.
+        ((DialogFragment) filters.getSupportFragmentManager().getFragments().get(0)).dismiss();
+        box(filters, filters.getString(R.string.filter_tension)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        box(filters, "L1").performClick();
+        filters.onBackPressed();
+        filters.onBackPressed();
+        assertTrue(filters.isFinishing());
+        List<EBOXVariableInfo> chosen = ServiceLocator.getServiceLocator().getGlobalApplicationInfo()
+                .loadFilterInfo(ChartType.RMS_GRAPH).getVariables();
+        assertEquals(1, chosen.size());
+        assertEquals("v1004", chosen.get(0).getCode());
+        ChartView rms = detail.findViewById(R.id.chartrmsportrait);
+        DashboardTest.await(() -> { System.out.println("SERIES " + rms.getShinobiChart().getSeries().size() + " " + (rms.getShinobiChart().getSeries().size() > 0 ? ChartsTest.code(rms, 0) + " " + ChartsTest.points(rms, 0).size() : "")); return true; });
+        DashboardTest.await(() -> rms.getShinobiChart().getSeries().size() == 1 && "v1004".equals(ChartsTest.code(rms, 0))
+                && ChartsTest.points(rms, 0).size() > 0);
+    }
+}
