@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlanex.ebox.activity.EboxDetailActivity;
+import com.norlanex.ebox.activity.EboxSelectionActivity;
+import com.norlanex.ebox.activity.EboxSelectionFrom;
 import com.norlanex.ebox.domain.event.EboxEventBus;
 import com.norlanex.ebox.domain.event.graphic.HarmonicPortraitRealtimeDownloadedEvent;
 
@@ -58,5 +63,18 @@ public class DetailTest {
         } finally {
             EboxEventBus.unregister(feed);
         }
+    }
+
+    @Test
+    public void sideMenuOpensTheEboxSelection() {
+        EboxDetailActivity detail = DashboardTest.openDetail();
+        RecyclerView menu = detail.findViewById(R.id.menu_list);
+        // Rows: logo, the eBox shown, then My eBox.
+        assertEquals("eBox Lab", ((TextView) menu.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.ebox_selected_name)).getText().toString());
+        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(EboxSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(EboxSelectionFrom.EBOX_DETAIL_ACTIVITY, next.getSerializableExtra("extraIntentFrom"));
     }
 }

@@ -33,6 +33,13 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest {
+    public static class Spy {
+        public void onEvent(com.norlanex.ebox.domain.event.graphic.RMSPortraitRealtimeDownloadedEvent e) {
+            StringBuilder b = new StringBuilder("EVT ");
+            for (com.norlanex.ebox.domain.entities.json.ebox.input.Variables v : e.getGraphData().getChartValues()) b.append(v.getId()).append(' ');
+            System.out.println(b);
+        }
+    }
 
     @After
     public void close() {
@@ -68,6 +75,7 @@ public class FiltersTest {
 
     @Test
     public void filtersScreenRefusesAFourthOptionAndAnEmptySelection() {
+        com.norlanex.ebox.domain.event.EboxEventBus.register(new Spy());
         EboxDetailActivity detail = ChartsTest.openDetail().get();
         FiltersActivity filters = openFilters(detail, 1);
         box(filters, filters.getString(R.string.filter_tension)).performClick();
@@ -105,6 +113,8 @@ public class FiltersTest {
         assertEquals(1, chosen.size());
         assertEquals("v1004", chosen.get(0).getCode());
         ChartView rms = detail.findViewById(R.id.chartrmsportrait);
+        for (com.norlanex.ebox.domain.entities.filters.Filters f : ServiceLocator.getServiceLocator().getGlobalApplicationInfo().loadRealtimeFilter(ChartType.RMS_GRAPH).getGraphFilter().getFilters())
+            for (com.norlanex.ebox.domain.entities.filters.FilterElem e : f.getValues()) for (com.norlanex.ebox.domain.entities.filters.FilterOptions o : e.getOptions()) System.out.println("OPT " + o.getCode() + " " + o.isSelected());
         DashboardTest.await(() -> { System.out.println("SERIES " + rms.getShinobiChart().getSeries().size() + " " + (rms.getShinobiChart().getSeries().size() > 0 ? ChartsTest.code(rms, 0) + " " + ChartsTest.points(rms, 0).size() : "")); return true; });
         DashboardTest.await(() -> rms.getShinobiChart().getSeries().size() == 1 && "v1004".equals(ChartsTest.code(rms, 0))
                 && ChartsTest.points(rms, 0).size() > 0);
