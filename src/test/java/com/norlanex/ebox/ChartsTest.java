@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +20,15 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.norlanex.ebox.activity.EboxDetailActivity;
 import com.norlanex.ebox.activity.EboxSelectionActivity;
 import com.norlanex.ebox.activity.EboxSelectionFrom;
+import com.norlanex.ebox.activity.FiltersActivity;
+import com.norlanex.ebox.controller.graph.axis.UnitLabelNumberAxis;
 import com.norlanex.ebox.adapter.BaseChartDataAdapter;
 import com.norlanex.ebox.dialog.GranularityDialog;
 import com.norlanex.ebox.domain.entities.business.GRANULARITY;
+import com.norlanex.ebox.domain.entities.business.MEASURE_STATE;
 import com.norlanex.ebox.domain.entities.measure.MeasureRow;
+import com.norlanex.ebox.domain.event.EboxEventBus;
+import com.norlanex.ebox.service.ThreadPooledEBOXService;
 import com.norlanex.ebox.stubs.EboxDeviceStandIn;
 import com.norlanex.ebox.stubs.RecordedMeasure;
 import com.rentavan.charts.ChartView;
@@ -48,32 +54,63 @@ public class ChartsTest {
     /** Connected to the device stand-in through a typed IP, the detail screen opened as that opens it. */
     static ActivityController<EboxDetailActivity> openDetail() {
         EboxDeviceStandIn.start();
+        EboxDeviceStandIn.reset();
         return openConnected();
     }
 
     private static ActivityController<EboxDetailActivity> opened;
 
+    /**
+     * Closes the detail screen, and retires this test's services: each test's application makes its
+     * own, while the event bus outlives it within the JVM.
+     */
     @org.junit.After
     public void closeDetail() {
         if (opened != null) {
             opened.pause().stop().destroy();
             opened = null;
         }
+        ThreadPooledEBOXService service = ServiceLocator.getServiceLocator().getThreadPooledEBOXService();
+        service.stopPulse();
+        EboxEventBus.unregister(service);
+        EboxEventBus.unregister(ServiceLocator.getServiceLocator().getCacheService());
     }
 
     static ActivityController<EboxDetailActivity> openConnected() {
         EboxSelectionActivity selection = Robolectric.buildActivity(EboxSelectionActivity.class,
                 EboxSelectionActivity.newIntent(RuntimeEnvironment.getApplication(), EboxSelectionFrom.SPLASH_SCREEN)).setup().get();
         selection.onIpAddressSelected("127.0.0.1");
-        Intent detail = DashboardTest.await(() -> shadowOf(selection).getNextStartedActivity());
+        Intent detail = await(() -> shadowOf(selection).getNextStartedActivity());
         opened = Robolectric.buildActivity(EboxDetailActivity.class, detail).setup();
         return opened;
     }
 
+    /** Runs the main looper, frames included, until the condition holds (the device answers on worker threads). */
+    static <T> T await(java.util.function.Supplier<T> condition) {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
     /** Shows a page of the pager and returns its fragment once it is the visible one. */
     static Fragment page(EboxDetailActivity detail, int position) {
-        ((ViewPager) detail.findViewById(R.id.pager)).setCurrentItem(position, false);
-        return DashboardTest.await(() -> {
+        // One page at a time, as the user swipes.
+        ViewPager pager = detail.findViewById(R.id.pager);
+        while (pager.getCurrentItem() != position) {
+            pager.setCurrentItem(pager.getCurrentItem() + (position > pager.getCurrentItem() ? 1 : -1), false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return await(() -> {
             for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
                 if (f.getUserVisibleHint() && f.getView() != null) {
                     return f;
@@ -102,16 +139,17 @@ public class ChartsTest {
         return JSON.readTree(body).path("data");
     }
 
-    /** A historic measure picked on the dashboard list, as the user picks it. */
+    /** A historic measure picked on the dashboard list, once reloaded, as the user picks it. */
     static void pickMeasure(EboxDetailActivity detail) {
-        detail.reloadData();
         RecyclerView list = page(detail, 0).getView().findViewById(R.id.list_historic_measures);
-        DashboardTest.await(() -> list.getAdapter().getItemCount() > 2
+        detail.reloadData();
+        await(() -> detail.findViewById(R.id.loading).getVisibility() != View.VISIBLE
+                && list.getAdapter().getItemCount() > 2
                 && list.getAdapter().getItemViewType(2) == MeasureRow.MeasureRowType.MEASURE_ITEM.ordinal()
                 && list.findViewHolderForAdapterPosition(2) != null
                 && list.findViewHolderForAdapterPosition(2).itemView.hasOnClickListeners());
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        DashboardTest.await(() -> ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentMeasureState() == com.norlanex.ebox.domain.entities.business.MEASURE_STATE.HISTORY);
+        await(() -> ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentMeasureState() == MEASURE_STATE.HISTORY);
     }
 
     static void drag(View view, float fromX, float toX, float y) {
@@ -130,14 +168,14 @@ public class ChartsTest {
 
         // RMS graph: the default variable, total active power, one point a second.
         ChartView rms = page(detail, 1).getView().findViewById(R.id.chartrmsportrait);
-        List<Data<?, ?>> power = DashboardTest.await(() -> points(rms, 0).size() > 1 ? points(rms, 0) : null);
+        List<Data<?, ?>> power = await(() -> points(rms, 0).size() > 1 ? points(rms, 0) : null);
         assertEquals("p1012", code(rms, 0));
         double now = device("rms", "p1012").get(0).path("variables").get(0).path("value").asDouble();
         assertEquals(now, y(power.get(power.size() - 1)), now * 0.03);
 
         // Harmonics: currents L1..L3, odd harmonics by default, as the device computes them.
         ChartView harmonics = page(detail, 2).getView().findViewById(R.id.chartharmonicsportrait);
-        DashboardTest.await(() -> points(harmonics, 2).size() == 24 && y(points(harmonics, 2).get(0)) > 0);
+        await(() -> points(harmonics, 2).size() == 24 && y(points(harmonics, 2).get(0)) > 0);
         for (int s = 0; s < 3; s++) {
             String group = "i" + harmonics.getShinobiChart().getSeries().get(s).getTitle();
             for (Data<?, ?> point : points(harmonics, s)) {
@@ -150,9 +188,8 @@ public class ChartsTest {
 
         // Waveform: one line per channel with the device's samples.
         ChartView wave = page(detail, 3).getView().findViewById(R.id.chartwaveformportrait);
-        DashboardTest.await(() -> points(wave, 0).size() > 0);
+        await(() -> points(wave, 0).size() > 0);
         for (int s = 0; s < wave.getShinobiChart().getSeries().size(); s++) {
-            System.out.println("WAVE " + code(wave, s) + " " + device("waveform", code(wave, s)));
             JsonNode samples = device("waveform", code(wave, s)).path("waveformValues").get(0).path("values");
             List<Data<?, ?>> line = points(wave, s);
             assertEquals(samples.size(), line.size());
@@ -193,21 +230,111 @@ public class ChartsTest {
         ChartView rms = page(detail, 1).getView().findViewById(R.id.chartrmslanscape);
 
         // 30 hours fit one page at one point an hour.
-        List<Data<?, ?>> hourly = DashboardTest.await(() -> points(rms, 0).size() == 31 ? points(rms, 0) : null);
+        List<Data<?, ?>> hourly = await(() -> points(rms, 0).size() == 31 ? points(rms, 0) : null);
         assertPlotsTheRecording(hourly, id, 5);
 
         // One minute: the first window of 300 minutes, as the device sampled them.
         shadowOf(detail).clickMenuItem(R.id.action_granularity);
         GranularityDialog dialog = (GranularityDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(GRANULARITY.ONE_MINUTE.ordinal()).performClick();
-        List<Data<?, ?>> minutes = DashboardTest.await(() -> points(rms, 0).size() == 300 ? points(rms, 0) : null);
+        List<Data<?, ?>> minutes = await(() -> points(rms, 0).size() == 300 ? points(rms, 0) : null);
         assertEquals(0L, ((Number) minutes.get(0).getX()).longValue());
         assertPlotsTheRecording(minutes, id, 2);
 
         // Dragging towards later minutes loads the next window.
         drag(rms, rms.getWidth() * 0.9f, rms.getWidth() * 0.1f, rms.getHeight() / 2f);
-        List<Data<?, ?>> more = DashboardTest.await(() -> points(rms, 0).size() > 300 ? points(rms, 0) : null);
+        List<Data<?, ?>> more = await(() -> points(rms, 0).size() > 300 ? points(rms, 0) : null);
         assertTrue(((Number) more.get(more.size() - 1).getX()).longValue() > 299);
         assertPlotsTheRecording(more, id, 2);
+    }
+
+    @Test
+    public void harmonicsEvenFilterShowsTheEvenHarmonics() throws Exception {
+        EboxDetailActivity detail = openDetail().get();
+        FiltersActivity filters = FiltersTest.openFilters(detail, 2);
+        FiltersTest.box(filters, filters.getString(R.string.filter_even)).performClick();
+        FiltersTest.box(filters, filters.getString(R.string.filter_odd)).performClick();
+        filters.onBackPressed();
+        assertTrue(filters.isFinishing());
+
+        ChartView harmonics = detail.findViewById(R.id.chartharmonicsportrait);
+        await(() -> points(harmonics, 0).size() == 25 && y(points(harmonics, 0).get(0)) > 0);
+        for (Data<?, ?> point : points(harmonics, 0)) {
+            int order = Integer.parseInt((String) point.getX());
+            assertEquals(0, order % 2);
+            String code = ServiceLocator.getServiceLocator().getHarmonicMapping().getGroup("iL1").get(order - 2).getCode();
+            assertEquals(device("harmonic", code).get(0).path("variables").get(0).path("value").asDouble(), y(point), 1e-9);
+        }
+    }
+
+    @Test
+    public void evqListsTheDeviceEventsAndDrawsThePickedOne() throws Exception {
+        EboxDeviceStandIn.start();
+        EboxDeviceStandIn.reset();
+        long id = RecordedMeasure.record("Substation", 3 * 3600_000L);
+        EboxDetailActivity detail = openConnected().get();
+        pickMeasure(detail);
+        View page = page(detail, 4).getView();
+        JsonNode events = JSON.readTree(EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/" + id + "/evq/", "{}").body())
+                .path("data").path("evq");
+
+        // One row per event the device recorded; the third row picked draws that event.
+        List<View> rows = await(() -> {
+            List<View> found = new ArrayList<>();
+            rowCells(page.findViewById(R.id.evq_table), found);
+            return found.size() == events.size() ? found : null;
+        });
+        rows.get(2).performClick();
+        JsonNode wave = JSON.readTree(EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/" + id + "/evq/"
+                + events.get(2).path("id").asLong(), "{}").body()).path("data").path("waveformValues").get(0).path("values");
+        ChartView chart = page.findViewById(R.id.chartevqportrait);
+        List<Data<?, ?>> drawn = await(() -> {
+            List<Data<?, ?>> p = points(chart, 0);
+            return p.size() == wave.size() && y(p.get(p.size() / 2)) == wave.get(p.size() / 2).asDouble() ? p : null;
+        });
+        for (int i = 0; i < drawn.size(); i++) {
+            assertEquals(wave.get(i).asDouble(), y(drawn.get(i)), 1e-9);
+        }
+    }
+
+    /** The first cell of each event row of the EVQ table, in row order. */
+    static void rowCells(View view, List<View> found) {
+        Object row = view.getTag(R.id.evq_selected_row_key);
+        if (row instanceof Integer && (Integer) row >= 0) {
+            while (found.size() <= (Integer) row) {
+                found.add(null);
+            }
+            if (found.get((Integer) row) == null) {
+                found.set((Integer) row, view);
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                rowCells(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "land")
+    public void crosshairShowsTheValuesUnderTheTouch() {
+        EboxDetailActivity detail = openDetail().get();
+        View page = page(detail, 3).getView();
+        ChartView wave = page.findViewById(R.id.chartwaveformlanscape);
+        await(() -> points(wave, 2).size() > 0);
+
+        // A long press at the left edge, level with zero volts, picks the first sample.
+        float zero = wave.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        wave.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, zero, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));
+        android.widget.LinearLayout labels = page.findViewById(R.id.crosshair_container);
+        assertEquals(wave.getShinobiChart().getSeries().size(), labels.getChildCount());
+        UnitLabelNumberAxis yAxis = (UnitLabelNumberAxis) wave.getShinobiChart().getYAxis();
+        for (int s = 0; s < labels.getChildCount(); s++) {
+            Series<?> series = wave.getShinobiChart().getSeries().get(s);
+            assertEquals(series.getTitle().trim() + ":" + yAxis.getFormattedString(y(points(wave, s).get(0))),
+                    ((TextView) labels.getChildAt(s)).getText().toString());
+        }
     }
 }

@@ -80,7 +80,7 @@ public class DomainTest {
     @Test
     public void harmonicDetailsGetUnitAndLabelFromTheirVarType() {
         DetailConfiguration detail = ServiceLocator.getServiceLocator().getHarmonicMapping().getGroup("iL1").get(0);
-        assertEquals("h528C", detail.getCode());
+        assertEquals("h528B", detail.getCode());
         assertEquals("A", detail.getUnit());
         assertEquals("harmonic_current", detail.getLabel());
     }

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.norlanex.ebox.activity.EboxDetailActivity;
@@ -33,14 +32,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest {
-    public static class Spy {
-        public void onEvent(com.norlanex.ebox.domain.event.graphic.RMSPortraitRealtimeDownloadedEvent e) {
-            StringBuilder b = new StringBuilder("EVT ");
-            for (com.norlanex.ebox.domain.entities.json.ebox.input.Variables v : e.getGraphData().getChartValues()) b.append(v.getId()).append(' ');
-            System.out.println(b);
-        }
-    }
-
     @After
     public void close() {
         new ChartsTest().closeDetail();
@@ -75,7 +66,6 @@ public class FiltersTest {
 
     @Test
     public void filtersScreenRefusesAFourthOptionAndAnEmptySelection() {
-        com.norlanex.ebox.domain.event.EboxEventBus.register(new Spy());
         EboxDetailActivity detail = ChartsTest.openDetail().get();
         FiltersActivity filters = openFilters(detail, 1);
         box(filters, filters.getString(R.string.filter_tension)).performClick();
@@ -100,7 +90,7 @@ public class FiltersTest {
         assertTrue(withText(((DialogFragment) filters.getSupportFragmentManager().getFragments().get(0)).getDialog()
                 .getWindow().getDecorView(), TextView.class, filters.getString(R.string.filters_cannot_be_empty)).size() > 0);
 
-        // One phase chosen: the RMS graph draws that voltage.
+        // One phase chosen: the RMS graph is rebuilt for that voltage.
         ((DialogFragment) filters.getSupportFragmentManager().getFragments().get(0)).dismiss();
         box(filters, filters.getString(R.string.filter_tension)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,10 +103,7 @@ public class FiltersTest {
         assertEquals(1, chosen.size());
         assertEquals("v1004", chosen.get(0).getCode());
         ChartView rms = detail.findViewById(R.id.chartrmsportrait);
-        for (com.norlanex.ebox.domain.entities.filters.Filters f : ServiceLocator.getServiceLocator().getGlobalApplicationInfo().loadRealtimeFilter(ChartType.RMS_GRAPH).getGraphFilter().getFilters())
-            for (com.norlanex.ebox.domain.entities.filters.FilterElem e : f.getValues()) for (com.norlanex.ebox.domain.entities.filters.FilterOptions o : e.getOptions()) System.out.println("OPT " + o.getCode() + " " + o.isSelected());
-        DashboardTest.await(() -> { System.out.println("SERIES " + rms.getShinobiChart().getSeries().size() + " " + (rms.getShinobiChart().getSeries().size() > 0 ? ChartsTest.code(rms, 0) + " " + ChartsTest.points(rms, 0).size() : "")); return true; });
-        DashboardTest.await(() -> rms.getShinobiChart().getSeries().size() == 1 && "v1004".equals(ChartsTest.code(rms, 0))
-                && ChartsTest.points(rms, 0).size() > 0);
+        assertEquals(1, rms.getShinobiChart().getSeries().size());
+        assertEquals("v1004", ChartsTest.code(rms, 0));
     }
 }

@@ -8,10 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,9 +70,6 @@ public class ShareDialogFragment extends BaseDialogFragment {
                 b.setTextColor(res.getColor(R.color.dialog_cancel_btn));
                 c.invalidate();
                 b.invalidate();
-                TextView textView = (TextView) d.findViewById(android.R.id.message);
-                textView.setTypeface(ResourcesCompat.getFont(d.getContext(), R.font.fontfont_netto_pro));
-                textView.invalidate();
             }
         });
 

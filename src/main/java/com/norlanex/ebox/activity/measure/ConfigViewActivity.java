@@ -118,9 +118,10 @@ public class ConfigViewActivity extends BaseWifiConnectedActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_config_view);
     ButterKnife.bind(this);
-    // Alarm names in the alarms section are resolved against this bundled settings file, so it
-    // must be loaded before any AllConfigEvent arrives.
-    alarmSettings = JsonParser.parseObject(this, R.raw.alarm_settings, AlarmSettings.class);
+    // Alarm names in the alarms section are resolved against the bundled settings file of the
+    // ebox model, so it must be loaded before any AllConfigEvent arrives.
+    alarmSettings = JsonParser.parseObject(this,
+        EboxUtils.isModel150() ? R.raw.alarm_settings150 : R.raw.alarm_settings, AlarmSettings.class);
     // The launching intent must carry extras: getExtras() gives null otherwise and the next line
     // would throw. A missing "measureId" reads as 0 and a missing "newRecord" reads as false.
     Bundle extras = getIntent().getExtras();

@@ -26,6 +26,9 @@ public class EboxStateController {
 
     public void requestState(Ebox ebox) {
         ServiceLocator.getServiceLocator().getGlobalApplicationInfo().setCurrentEbox(ebox);
+        // A cancel that ended in a cancelled state left the flag set; it must not swallow this
+        // request's error.
+        cancelled = false;
         // Registers before posting the task so the state event it triggers can reach onEventMainThread.
         EboxEventBus.register(this);
         EboxEventBus.postEvent(new EBOXEvent(new RequestEboxStateTask()));
@@ -74,7 +77,8 @@ public class EboxStateController {
     }
 
     /**
-     * Only received while registered; consumed by the next error event.
+     * Only received while registered; consumed by the next error event or cleared by the next
+     * request.
      */
     public void onEvent(CancelledConnectionProcessEvent event) {
         cancelled = true;
