@@ -22,6 +22,8 @@ import com.norlanex.ebox.activity.EboxSelectionActivity;
 import com.norlanex.ebox.activity.EboxSelectionFrom;
 import com.norlanex.ebox.activity.FiltersActivity;
 import com.norlanex.ebox.controller.graph.axis.UnitLabelNumberAxis;
+import com.norlanex.ebox.customviews.customPhasorChartView.FlatPhasorLine;
+import com.norlanex.ebox.customviews.customPhasorChartView.PhasorView;
 import com.norlanex.ebox.adapter.BaseChartDataAdapter;
 import com.norlanex.ebox.dialog.GranularityDialog;
 import com.norlanex.ebox.domain.entities.business.GRANULARITY;
@@ -31,6 +33,7 @@ import com.norlanex.ebox.domain.event.EboxEventBus;
 import com.norlanex.ebox.service.ThreadPooledEBOXService;
 import com.norlanex.ebox.stubs.EboxDeviceStandIn;
 import com.norlanex.ebox.stubs.RecordedMeasure;
+import com.norlanex.ebox.util.NumberUtils;
 import com.rentavan.charts.ChartView;
 import com.rentavan.charts.Data;
 import com.rentavan.charts.Series;
@@ -335,6 +338,26 @@ public class ChartsTest {
             Series<?> series = wave.getShinobiChart().getSeries().get(s);
             assertEquals(series.getTitle().trim() + ":" + yAxis.getFormattedString(y(points(wave, s).get(0))),
                     ((TextView) labels.getChildAt(s)).getText().toString());
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "land")
+    public void livePhasorPageShowsTheDevicePhasors() throws Exception {
+        EboxDetailActivity detail = openDetail().get();
+        View page = page(detail, 4).getView();
+        PhasorView chart = page.findViewById(R.id.chart);
+        await(() -> ((TextView) page.findViewById(R.id.rl_corriente).findViewById(R.id.tv_l3)).length() > 0);
+
+        // Each phasor is as long as the device's reading, and the tooltip row beside it says so.
+        String[] codes = {"v11F4", "v1226", "v1258", "i128A", "i12BC", "i12EE"};
+        int[] rows = {R.id.tv_l1, R.id.tv_l2, R.id.tv_l3};
+        for (int p = 0; p < codes.length; p++) {
+            double held = ((FlatPhasorLine) chart.getPhasor(codes[p])).getValue();
+            double now = device("phasor", codes[p]).get(0).path("variables").get(0).path("value").asDouble();
+            assertEquals(now, held, now * 0.03);
+            TextView row = page.findViewById(p < 3 ? R.id.rl_tension : R.id.rl_corriente).findViewById(rows[p % 3]);
+            assertTrue(row.getText().toString().startsWith("L" + (p % 3 + 1) + ": " + NumberUtils.format(held) + (p < 3 ? "V" : "A")));
         }
     }
 }

@@ -334,7 +334,6 @@ public class EVQGraphShinobiGraphController extends ShinobiGraphBaseController i
             }
             waveformAxis.removeAllSkipRanges();
             unitLabelAxis.removeAllSkipRanges();
-            createAdapters();
         }
     }
 }

@@ -43,10 +43,11 @@ public abstract class EVQBaseFragment extends BaseEboxDetailFragment {
 
     @Override
     public void onDestroy() {
-        // setEvqMeasureInfoController must have been called before destroy, or this throws. The
-        // controller is unregistered before the base teardown.
-        Objects.requireNonNull(measureInfoController2);
-        EboxEventBus.unregister(measureInfoController2);
+        // The controller exists once the view was created; it is unregistered before the base
+        // teardown.
+        if (measureInfoController2 != null) {
+            EboxEventBus.unregister(measureInfoController2);
+        }
         super.onDestroy();
     }
 

@@ -117,14 +117,15 @@ public class PulseBroadcaster implements Runnable {
 					// An interrupt during either sleep ends the loop. An interrupt during the wait
 					// is only logged, and the loop continues.
 					Thread.sleep(1000);
-					if (paused)
-						try {
-							synchronized (this) {
+					try {
+						// Checked under the monitor resume notifies on, so a resume is not lost.
+						synchronized (this) {
+							if (paused)
 								wait();
-							}
-						} catch (InterruptedException e) {
-							Log.i("PulseBroadcaster", "Thread Interrupted");
 						}
+					} catch (InterruptedException e) {
+						Log.i("PulseBroadcaster", "Thread Interrupted");
+					}
 				} else {
 					Thread.sleep(1000);
 				}
