@@ -1,10 +1,11 @@
 package com.norlanex.ebox;
 
+import static com.norlanex.ebox.TestSupport.await;
+import static com.norlanex.ebox.TestSupport.openDetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,27 +27,20 @@ import com.norlanex.ebox.activity.EboxDetailActivity;
 import com.norlanex.ebox.activity.measure.ConfigViewActivity;
 import com.norlanex.ebox.activity.measure.LogAlarmsActivity;
 import com.norlanex.ebox.customviews.HistoricMeasuresList;
-import com.norlanex.ebox.domain.entities.Ebox;
 import com.norlanex.ebox.domain.entities.business.MEASURE_STATE;
 import com.norlanex.ebox.domain.entities.measure.MeasureRow;
 import com.norlanex.ebox.stubs.EboxDeviceStandIn;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import de.greenrobot.event.EventBus;
-
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -54,52 +48,14 @@ public class DashboardTest {
     private EboxDetailActivity detail;
     private HistoricMeasuresList list;
 
-    /** Connected to the device stand-in, the detail screen opened as the connect flow opens it. */
-    static EboxDetailActivity openDetail() {
-        EboxDeviceStandIn.start();
-        EboxDeviceStandIn.reset();
-        Ebox ebox = new Ebox();
-        ebox.setIp("127.0.0.1");
-        ebox.setName("eBox Lab");
-        ServiceLocator.getServiceLocator().getGlobalApplicationInfo().setCurrentEbox(ebox);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EboxDetailActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        return Robolectric.buildActivity(EboxDetailActivity.class, intent).setup().get();
-    }
-
-    /** Runs the main looper until the condition holds (the device answers on worker threads). */
-    static <T> T await(Supplier<T> condition) {
-        for (int i = 0; i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out");
-        return null;
-    }
-
-    /**
-     * Robolectric drops the main looper's pending messages after each test, and EventBus 2's main
-     * thread poster then waits forever for its lost message: each test starts on a new bus.
-     */
     @BeforeClass
-    @AfterClass
     public static void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        TestSupport.freshEventBus();
     }
 
     @After
     public void close() throws Exception {
-        freshEventBus();
+        TestSupport.freshEventBus();
     }
 
     @Before

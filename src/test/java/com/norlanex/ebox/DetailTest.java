@@ -39,17 +39,17 @@ public class DetailTest {
 
     @BeforeClass
     public static void freshEventBus() throws Exception {
-        DashboardTest.freshEventBus();
+        TestSupport.freshEventBus();
     }
 
     @After
     public void close() throws Exception {
-        DashboardTest.freshEventBus();
+        TestSupport.freshEventBus();
     }
 
     @Test
     public void pageChangeSwitchesTheLiveFeedAndTheTitle() {
-        EboxDetailActivity detail = DashboardTest.openDetail();
+        EboxDetailActivity detail = TestSupport.openDetail();
         HarmonicsFeed feed = new HarmonicsFeed();
         EboxEventBus.register(feed);
         try {
@@ -59,7 +59,7 @@ public class DetailTest {
             detail.showNextPage();
             Toolbar toolbar = detail.findViewById(R.id.toolbar);
             assertEquals(detail.getString(R.string.title_harmonic_realtime), String.valueOf(toolbar.getTitle()));
-            assertTrue(DashboardTest.await(() -> feed.readings > 0));
+            assertTrue(TestSupport.await(() -> feed.readings > 0));
         } finally {
             EboxEventBus.unregister(feed);
         }
@@ -67,7 +67,7 @@ public class DetailTest {
 
     @Test
     public void sideMenuOpensTheEboxSelection() {
-        EboxDetailActivity detail = DashboardTest.openDetail();
+        EboxDetailActivity detail = TestSupport.openDetail();
         RecyclerView menu = detail.findViewById(R.id.menu_list);
         // Rows: logo, the eBox shown, then My eBox.
         assertEquals("eBox Lab", ((TextView) menu.findViewHolderForAdapterPosition(1).itemView

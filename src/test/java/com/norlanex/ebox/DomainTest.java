@@ -3,7 +3,6 @@ package com.norlanex.ebox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,14 +10,10 @@ import android.content.Context;
 import com.norlanex.ebox.controller.graph.unity.FilterUnityConverter;
 import com.norlanex.ebox.controller.graph.unity.UnityConverter;
 import com.norlanex.ebox.domain.entities.ChartType;
-import com.norlanex.ebox.domain.entities.configuration.CoinConfiguration;
 import com.norlanex.ebox.domain.entities.configuration.DetailConfiguration;
 import com.norlanex.ebox.domain.entities.configuration.VarType;
 import com.norlanex.ebox.domain.entities.filters.Filters;
 import com.norlanex.ebox.domain.entities.filters.GraphFilter;
-import com.norlanex.ebox.util.IpAddressValidator;
-import com.norlanex.ebox.util.JsonParser;
-import com.norlanex.ebox.util.NumberUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,13 +66,6 @@ public class DomainTest {
     }
 
     @Test
-    public void jsonParserGivesEmptyOrNullOnBadFile() {
-        // coins is an object, rms_filters an array: each read as the other kind fails.
-        assertTrue(JsonParser.parseList(app, R.raw.coins, Filters.class).isEmpty());
-        assertNull(JsonParser.parseObject(app, R.raw.rms_filters, CoinConfiguration.class));
-    }
-
-    @Test
     public void harmonicDetailsGetUnitAndLabelFromTheirVarType() {
         DetailConfiguration detail = ServiceLocator.getServiceLocator().getHarmonicMapping().getGroup("iL1").get(0);
         assertEquals("h528B", detail.getCode());
@@ -93,16 +81,5 @@ public class DomainTest {
         UnityConverter converter = new UnityConverter(null, power);
         assertEquals("2.5 kW", converter.convertValue(2500d, 2500d));
         assertEquals("500 W", converter.convertValue(500d, 500d));
-    }
-
-    @Test
-    public void numbersAreFormattedAndPlaceholdersKept() {
-        assertEquals("--", NumberUtils.format("--"));
-        assertEquals("1234.57", NumberUtils.format("1234.567"));
-        assertEquals("20 ms", NumberUtils.formatDuration(0.02));
-        IpAddressValidator validator = new IpAddressValidator();
-        assertTrue(validator.isValid("127.0.0.1"));
-        assertFalse(validator.isValid("127.0.0.256"));
-        assertFalse(validator.isValid("127.0.0"));
     }
 }

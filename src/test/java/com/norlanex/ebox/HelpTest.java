@@ -1,5 +1,6 @@
 package com.norlanex.ebox;
 
+import static com.norlanex.ebox.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,14 +42,6 @@ public class HelpTest {
         return Robolectric.buildActivity(HelpWizardActivity.class, HelpWizardActivity.newWizardIntent(app, name)).setup().get();
     }
 
-    /** Lets the task threads answer and the main looper deliver their events. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
@@ -69,11 +62,10 @@ public class HelpTest {
     }
 
     @Test
-    public void aHelpWizardShowsThePagesOfItsFile() throws Exception {
+    public void aHelpWizardShowsThePagesOfItsFile() {
         HelpWizardActivity graphHelp = wizard("help_wizard_graph");
-        settle();
         ViewPager pager = graphHelp.findViewById(R.id.vp_parent);
-        assertEquals(2, pager.getAdapter().getCount());
+        await(() -> pager.getAdapter().getCount() == 2);
         assertEquals("Move through time", ((TextView) graphHelp.findViewById(R.id.title)).getText().toString());
         graphHelp.findViewById(R.id.next).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,6 @@
 package com.norlanex.ebox;
 
-import static com.norlanex.ebox.SelectionTest.await;
+import static com.norlanex.ebox.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,5 +1,6 @@
 package com.norlanex.ebox;
 
+import static com.norlanex.ebox.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.util.List;
-import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectionTest {
@@ -56,23 +56,6 @@ public class SelectionTest {
         // As the splash opens it.
         selection = Robolectric.buildActivity(EboxSelectionActivity.class,
                 EboxSelectionActivity.newIntent(app, EboxSelectionFrom.SPLASH_SCREEN)).setup().get();
-    }
-
-    /** Runs the main looper until the condition holds (the stand-ins answer on worker threads). */
-    static <T> T await(Supplier<T> condition) {
-        for (int i = 0; i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 
     private AlertDialog typeIp(String ip) {

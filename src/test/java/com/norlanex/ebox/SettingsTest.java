@@ -1,9 +1,9 @@
 package com.norlanex.ebox;
 
+import static com.norlanex.ebox.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -57,24 +56,6 @@ public class SettingsTest {
         // As the detail screen's side menu opens it.
         settings = Robolectric.buildActivity(SettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
-    }
-
-    /** Runs the main looper until the condition holds (the device answers on worker threads). */
-    static <T> T await(Supplier<T> condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out");
-        return null;
     }
 
     /** Taps a settings menu row and builds the screen it opens once the device has answered. */

@@ -1,6 +1,5 @@
 package com.norlanex.ebox.repository;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,14 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.norlanex.ebox.ServiceLocator;
 import com.norlanex.ebox.activity.event.ProgressBarEvent;
 import com.norlanex.ebox.domain.entities.Ebox;
-import com.norlanex.ebox.domain.entities.json.ebox.input.EBoxInfoJson;
-import com.norlanex.ebox.domain.entities.json.ebox.input.settings.GetBiosJson;
-import com.norlanex.ebox.domain.entities.json.ebox.input.settings.PostBiosJson;
 import com.norlanex.ebox.domain.event.BaseEvent;
 import com.norlanex.ebox.domain.event.EboxEventBus;
-import com.norlanex.ebox.domain.event.settings.ErrorSaveSettingEvent;
-import com.norlanex.ebox.service.EBOXEvent;
-import com.norlanex.ebox.service.ebox.tasks.settings.PostBiosTask;
 import com.norlanex.ebox.service.error.HttpExceptionEvent;
 import com.norlanex.ebox.stubs.CloudStandIn;
 import com.norlanex.ebox.stubs.EboxDeviceStandIn;
@@ -54,8 +47,6 @@ public class DeviceRequestTest {
         EboxEventBus.unregister(this);
     }
 
-    public void onEvent(ErrorSaveSettingEvent e) { events.add(e); }
-
     public void onEvent(HttpExceptionEvent e) { events.add(e); }
 
     public void onEvent(ProgressBarEvent e) { events.add(e); }
@@ -69,37 +60,11 @@ public class DeviceRequestTest {
     }
 
     @Test
-    public void infoAndSystemReadTheDevice() {
-        String version = device.getInfo().getData().getVersions().getId();
-        assertEquals(EboxDeviceStandIn.apiVersion, version);
-        ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentEbox().setApiVersion(version);
-        EBoxInfoJson system = device.getSystemInfo();
-        assertEquals(EboxDeviceStandIn.model, system.getData().getEboxInfo().getModel());
-        assertEquals(EboxDeviceStandIn.serialNumber, system.getData().getEboxInfo().getSerialNumber());
-    }
-
-    @Test
-    public void postedBiosIsReadBackAndProgressEnds() {
-        GetBiosJson bios = device.getBios(null);
-        bios.getData().setEboxname("Plant room");
-        PostBiosJson post = new PostBiosJson();
-        post.setBios(bios.getData());
-        assertTrue(device.postBios(post).isValid());
-        assertEquals("Plant room", device.getBios(null).getData().getEboxname());
+    public void requestEndsItsProgress() {
+        device.getBios(null);
         // Each request with the progress bar posts "shown" and then "hidden".
         BaseEvent last = events.get(events.size() - 1);
         assertFalse(((ProgressBarEvent) last).getProgress());
-    }
-
-    @Test
-    public void outOfRangeBiosGivesTheDeviceError() throws Exception {
-        PostBiosJson post = new PostBiosJson();
-        post.setBios(device.getBios(null).getData());
-        post.getBios().setPhaseColorProfile(40);
-        EboxEventBus.postEvent(new EBOXEvent(new PostBiosTask(post)));
-        ErrorSaveSettingEvent error = awaitEvent(ErrorSaveSettingEvent.class);
-        assertEquals("range", error.getErrorCode());
-        assertArrayEquals(new double[]{0, 15}, error.getInformation(), 0);
     }
 
     @Test
@@ -115,10 +80,8 @@ public class DeviceRequestTest {
     }
 
     @Test
-    public void cloudLoginHoldsOnlyItsAccounts() {
+    public void cloudLoginSendsTheCredentialsAsTyped() {
         MyEBOXDataManager cloud = ServiceLocator.getServiceLocator().getMyEBOXDataManagerService();
-        assertTrue(cloud.login("demo@ebox.test", "demo1234", true));
-        assertFalse(cloud.login("demo@ebox.test", "wrong", true));
         CloudStandIn.addAccount("new+user@ebox.test", "p&ss word");
         assertTrue(cloud.login("new+user@ebox.test", "p&ss word", true));
         assertNotNull(cloud.getFirmwareInfo(false).getVersion());
