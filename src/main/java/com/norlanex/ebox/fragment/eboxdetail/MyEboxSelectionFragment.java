@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.norlanex.ebox.activity.BaseActivity;
 import com.norlanex.ebox.domain.event.myebox.RemoteEBoxListEvent;
+import com.norlanex.ebox.domain.event.settings.ErrorSaveSettingEvent;
 
 /**
  * eBox list loaded remotely on each resume while online.
@@ -23,6 +24,13 @@ public class MyEboxSelectionFragment extends EboxSelectionFragment {
    */
   public void onEventMainThread(RemoteEBoxListEvent event) {
     onEboxesLoaded(event.getEboxList());
+    swipeRefreshLayout.setRefreshing(false);
+  }
+
+  /**
+   * RemoteEBoxListTask reports a failed load this way: the refresh indicator stops too.
+   */
+  public void onEventMainThread(ErrorSaveSettingEvent event) {
     swipeRefreshLayout.setRefreshing(false);
   }
 
