@@ -1,3 +1,4 @@
+// STAND-IN for the MyEBOX cloud and its connection manager: see the class comment.
 package com.norlanex.ebox.stubs;
 
 import com.fasterxml.jackson.databind.JsonNode;

@@ -1,3 +1,4 @@
+// STAND-IN: the readings of the eBox device stand-in (EboxDeviceStandIn): see the class comment.
 package com.norlanex.ebox.stubs;
 
 import com.fasterxml.jackson.databind.JsonNode;

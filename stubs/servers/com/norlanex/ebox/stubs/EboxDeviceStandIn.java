@@ -1,3 +1,4 @@
+// STAND-IN for the eBox power-quality analyser (the device on the LAN): see the class comment.
 package com.norlanex.ebox.stubs;
 
 import com.fasterxml.jackson.databind.JsonNode;
