@@ -1,10 +1,15 @@
 package com.norlanex.ebox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,6 +27,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
@@ -76,5 +83,21 @@ public class DetailTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(EboxSelectionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(EboxSelectionFrom.EBOX_DETAIL_ACTIVITY, next.getSerializableExtra("extraIntentFrom"));
+    }
+
+    @Test
+    public void wifiChangeLeavesTheEboxForTheSelection() {
+        EboxDetailActivity detail = TestSupport.openDetail();
+        // The host's part: the phone joins another Wi-Fi and the system tells the receiver the app registered.
+        WifiInfo other = ShadowWifiInfo.newInstance();
+        shadowOf(other).setSSID("Other network");
+        shadowOf((WifiManager) detail.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(other);
+        Intent changed = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        detail.sendBroadcast(changed);
+        Intent next = TestSupport.await(() -> shadowOf(detail).getNextStartedActivity());
+        assertEquals(EboxSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentEbox());
+        assertTrue(detail.isFinishing());
     }
 }
