@@ -74,6 +74,21 @@ public class HelpTest {
     }
 
     @Test
+    public void helpVideoPausesWhileItsPageIsDraggedAndPlaysWhenSettled() {
+        HelpWizardActivity connectionHelp = wizard("help_wizard_connection");
+        ViewPager pager = connectionHelp.findViewById(R.id.vp_parent);
+        await(() -> pager.getAdapter().getCount() > 1);
+        TextView video = await(() -> (TextView) ((ViewGroup) connectionHelp.findViewById(R.id.youtube_video)).getChildAt(0));
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() / 4f);
+        assertTrue(video.getText().toString(), video.getText().toString().matches("Video ebox-connection .*paused"));
+        pager.fakeDragBy(pager.getWidth() / 4f);
+        pager.endFakeDrag();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(video.getText().toString(), video.getText().toString().endsWith("playing"));
+    }
+
+    @Test
     public void faqsShowOneTabPerGroup() {
         FaqsActivity faqs = Robolectric.buildActivity(FaqsActivity.class).setup().get();
         ViewPager pager = faqs.findViewById(R.id.pager);
