@@ -23,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norlanex.ebox.activity.EboxDetailActivity;
 import com.norlanex.ebox.activity.EboxSelectionActivity;
 import com.norlanex.ebox.activity.EboxSelectionFrom;
 import com.norlanex.ebox.activity.LoginActivity;
@@ -30,7 +31,9 @@ import com.norlanex.ebox.fragment.eboxdetail.MyEboxSelectionFragment;
 import com.norlanex.ebox.stubs.CloudStandIn;
 import com.norlanex.ebox.util.SharedPreferencesManager;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +47,17 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+
+    /** Each test's application registers its services on a new bus (see TestSupport). */
+    @BeforeClass
+    public static void freshEventBus() throws Exception {
+        TestSupport.freshEventBus();
+    }
+
+    @After
+    public void close() throws Exception {
+        TestSupport.freshEventBus();
+    }
 
     @Before
     public void startCloud() {
@@ -106,11 +120,8 @@ public class LoginTest {
         assertFalse(login.isFinishing());
     }
 
-    @Test
-    public void accountTabListsTheCloudsEboxes() {
-        SharedPreferencesManager.putString(app, "login", "demo@ebox.test");
-        SharedPreferencesManager.putString(app, "password", "demo1234");
-        EboxSelectionActivity selection = openSelection().get();
+    /** The account tab's list, once the cloud's two eBoxes are in it. */
+    private static RecyclerView accountRows(EboxSelectionActivity selection) {
         RecyclerView list = null;
         for (Fragment f : selection.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyEboxSelectionFragment) {
@@ -119,8 +130,37 @@ public class LoginTest {
         }
         RecyclerView rows = list;
         await(() -> rows.getChildCount() == 2);
+        return rows;
+    }
+
+    @Test
+    public void accountTabListsTheCloudsEboxes() {
+        SharedPreferencesManager.putString(app, "login", "demo@ebox.test");
+        SharedPreferencesManager.putString(app, "password", "demo1234");
+        RecyclerView rows = accountRows(openSelection().get());
         assertEquals("Lab eBox", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_ebox_status)).getText().toString());
         assertEquals("Plant eBox", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_ebox_status)).getText().toString());
+    }
+
+    @Test
+    public void failedCmRelayOffersAndMakesADirectConnection() {
+        SharedPreferencesManager.putString(app, "login", "demo@ebox.test");
+        SharedPreferencesManager.putString(app, "password", "demo1234");
+        EboxSelectionActivity selection = openSelection().get();
+        RecyclerView rows = accountRows(selection);
+        // Listed as reached through the CM, the box then drops off it: the relay answers 418.
+        CloudStandIn.online.remove("RC-PLANT-02");
+        rows.getChildAt(1).performClick();
+        DialogFragment confirm = await(() -> (DialogFragment) selection.getSupportFragmentManager()
+                .findFragmentByTag("ConfirmationDialog"));
+        AlertDialog dialog = (AlertDialog) confirm.getDialog();
+        assertEquals(app.getString(R.string.error_cm_connection_failed),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent detail = await(() -> shadowOf(selection).getNextStartedActivity());
+        assertEquals(EboxDetailActivity.class.getName(), detail.getComponent().getClassName());
+        // Still logged in: the OK retried the connection rather than logging out.
+        assertEquals("demo@ebox.test", SharedPreferencesManager.getString(app, "login"));
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.norlanex.ebox;
 
 import static com.norlanex.ebox.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,15 +31,19 @@ import com.norlanex.ebox.activity.EboxSelectionActivity;
 import com.norlanex.ebox.activity.EboxSelectionFrom;
 import com.norlanex.ebox.domain.entities.Ebox;
 import com.norlanex.ebox.fragment.eboxdetail.EboxWifiSelectionFragment;
+import com.norlanex.ebox.stubs.CloudStandIn;
 import com.norlanex.ebox.stubs.EboxDeviceStandIn;
 import com.norlanex.ebox.util.SharedPreferencesManager;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
@@ -48,6 +54,18 @@ public class SelectionTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private EboxSelectionActivity selection;
+
+    /** Each test's application registers its services on a new bus (see TestSupport). */
+    @BeforeClass
+    public static void freshEventBus() throws Exception {
+        TestSupport.freshEventBus();
+    }
+
+    @After
+    public void close() throws Exception {
+        CloudStandIn.latestFirmware = EboxDeviceStandIn.firmwareVersion;
+        TestSupport.freshEventBus();
+    }
 
     @Before
     public void openSelection() {
@@ -78,6 +96,43 @@ public class SelectionTest {
         assertEquals(1, history.size());
         assertEquals("127.0.0.1", history.get(0).getEboxIp());
         assertTrue(selection.isFinishing());
+    }
+
+    @Test
+    public void newerFirmwareIsOfferedAndUpdatePostsIt() {
+        CloudStandIn.start();
+        CloudStandIn.latestFirmware = EboxDeviceStandIn.updateVersion;
+        typeIp("127.0.0.1");
+        DialogFragment offer = await(() -> (DialogFragment) selection.getSupportFragmentManager()
+                .findFragmentByTag("CustomAlertDialog"));
+        AlertDialog dialog = (AlertDialog) offer.getDialog();
+        assertEquals(app.getString(R.string.new_version_available, EboxDeviceStandIn.updateVersion),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DialogFragment info = await(() -> (DialogFragment) selection.getSupportFragmentManager()
+                .findFragmentByTag("InfoDialog"));
+        assertEquals(app.getString(R.string.update_message),
+                ((TextView) info.getDialog().findViewById(android.R.id.message)).getText().toString());
+        // The device took the post: it now reports an update in progress.
+        assertTrue(EboxDeviceStandIn.answer("GET", "/ebox/v1/system/firmware", "").body().contains("\"status\":1"));
+        assertNull(shadowOf(selection).getNextStartedActivity());
+    }
+
+    @Test
+    public void cancelWhileConnectingOpensNothing() {
+        // Holding the device stand-in's lock keeps it from answering until the user has cancelled.
+        synchronized (EboxDeviceStandIn.class) {
+            typeIp("127.0.0.1");
+            ProgressDialog progress = (ProgressDialog) ((DialogFragment) selection.getSupportFragmentManager()
+                    .findFragmentByTag("cancellableProgressDialog")).getDialog();
+            progress.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(selection.getSupportFragmentManager().findFragmentByTag("cancellableProgressDialog"));
+        }
+        // The request ends once the device answers: the controller takes it as cancelled.
+        await(() -> !ShadowLog.getLogsForTag("EboxStateController").isEmpty());
+        assertNull(shadowOf(selection).getNextStartedActivity());
+        assertFalse(selection.isFinishing());
     }
 
     @Test
