@@ -1,5 +1,6 @@
 package com.norlanex.ebox;
 
+import static com.norlanex.ebox.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,23 +87,6 @@ public class ChartsTest {
         Intent detail = await(() -> shadowOf(selection).getNextStartedActivity());
         opened = Robolectric.buildActivity(EboxDetailActivity.class, detail).setup();
         return opened;
-    }
-
-    /** Runs the main looper, frames included, until the condition holds (the device answers on worker threads). */
-    static <T> T await(java.util.function.Supplier<T> condition) {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 
     /** Shows a page of the pager and returns its fragment once it is the visible one. */

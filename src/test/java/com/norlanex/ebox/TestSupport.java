@@ -15,15 +15,16 @@ import org.robolectric.RuntimeEnvironment;
 import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 /** Steps the tests share: waiting for the stand-ins' answers, a fresh bus, the detail screen. */
 final class TestSupport {
 
-    /** Runs the main looper until the condition holds (the stand-ins answer on worker threads). */
+    /** Runs the main looper, frames included, until the condition holds (the stand-ins answer on worker threads). */
     static <T> T await(Supplier<T> condition) {
         for (int i = 0; i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
                 return value;
