@@ -19,13 +19,8 @@ public abstract class Axis<Tx, Ty> {
     double paddingHigh;
     boolean gesturePanning;
     boolean gestureZooming;
-    boolean momentumPanning;
-    boolean momentumZooming;
-    boolean bouncingAtLimits = true;
     boolean rangePreservedOnUpdate;
     String expectedLongestLabel;
-    TickMark.ClippingMode clippingHigh;
-    TickMark.ClippingMode clippingLow;
     /** Step between the ticks last drawn; the default labels show as many decimals as it needs. */
     double tickStep = 1;
 
@@ -41,14 +36,14 @@ public abstract class Axis<Tx, Ty> {
     public void enableGesturePanning(boolean enable) { gesturePanning = enable; }
     public void enableGestureZooming(boolean enable) { gestureZooming = enable; }
 
-    /** Kept only: the stand-in has no momentum (no animation). */
-    public void enableMomentumPanning(boolean enable) { momentumPanning = enable; }
+    /** Ignored: the stand-in has no momentum (no animation). */
+    public void enableMomentumPanning(boolean enable) { }
 
-    /** Kept only: the stand-in has no momentum (no animation). */
-    public void enableMomentumZooming(boolean enable) { momentumZooming = enable; }
+    /** Ignored: the stand-in has no momentum (no animation). */
+    public void enableMomentumZooming(boolean enable) { }
 
-    /** Kept only: pan and zoom always stop at the data limits. */
-    public void enableBouncingAtLimits(boolean enable) { bouncingAtLimits = enable; }
+    /** Ignored: pan and zoom always stop at the data limits. */
+    public void enableBouncingAtLimits(boolean enable) { }
 
     public void setDefaultRange(NumberRange range) {
         defaultRange = range;
@@ -67,8 +62,9 @@ public abstract class Axis<Tx, Ty> {
 
     /** The widest label expected; the chart keeps room for it ("\\n" or a line break for two lines). */
     public void setExpectedLongestLabel(String label) { expectedLongestLabel = label; }
-    public void setTickMarkClippingModeHigh(TickMark.ClippingMode mode) { clippingHigh = mode; }
-    public void setTickMarkClippingModeLow(TickMark.ClippingMode mode) { clippingLow = mode; }
+    /** Ignored by the stand-in. */
+    public void setTickMarkClippingModeHigh(TickMark.ClippingMode mode) { }
+    public void setTickMarkClippingModeLow(TickMark.ClippingMode mode) { }
 
     /** The stand-in has no skip ranges, so there is none to remove. */
     public void removeAllSkipRanges() {

@@ -7,10 +7,10 @@ import android.graphics.Color;
 public class ColumnSeriesStyle extends SeriesStyle {
     int areaColor = Color.BLUE;
     private int lineColor = Color.BLUE;
-    FillStyle fillStyle = FillStyle.FLAT;
 
     public void setAreaColor(int color) { areaColor = color; }
     public void setLineColor(int color) { lineColor = color; }
     public int getLineColor() { return lineColor; }
-    public void setFillStyle(FillStyle fillStyle) { this.fillStyle = fillStyle; }
+    /** Ignored: bars are always filled flat. */
+    public void setFillStyle(FillStyle fillStyle) { }
 }

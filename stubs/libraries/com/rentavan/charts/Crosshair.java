@@ -6,13 +6,12 @@ public class Crosshair {
     private final CrosshairStyle style = new CrosshairStyle();
     final Tooltip tooltip = new Tooltip();
     boolean shown;
-    /** Kept only: tracking always snaps to the nearest data point. */
-    boolean interpolation = true;
     Series<?> trackedSeries;
     int trackedIndex = -1;
 
     public CrosshairStyle getStyle() { return style; }
-    public void setLineSeriesInterpolationEnabled(boolean enabled) { interpolation = enabled; }
+    /** Ignored: tracking always snaps to the nearest data point. */
+    public void setLineSeriesInterpolationEnabled(boolean enabled) { }
     public boolean isShown() { return shown; }
 
     void hide() {

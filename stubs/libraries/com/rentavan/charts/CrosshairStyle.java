@@ -3,16 +3,14 @@ package com.rentavan.charts;
 
 import android.graphics.Color;
 
-/** The look of the crosshair line (the tooltip colours are kept only). */
+/** The look of the crosshair line (the stand-in draws no tooltip, so its colours are ignored). */
 public class CrosshairStyle {
     int lineColor = Color.DKGRAY;
     /** In px. */
     float lineWidth = 2f;
-    int tooltipBackgroundColor = Color.WHITE;
-    int tooltipBorderColor = Color.DKGRAY;
 
     public void setLineColor(int color) { lineColor = color; }
     public void setLineWidth(float width) { lineWidth = width; }
-    public void setTooltipBackgroundColor(int color) { tooltipBackgroundColor = color; }
-    public void setTooltipBorderColor(int color) { tooltipBorderColor = color; }
+    public void setTooltipBackgroundColor(int color) { }
+    public void setTooltipBorderColor(int color) { }
 }

@@ -10,7 +10,6 @@ public abstract class Series<T extends SeriesStyle> {
     private DataAdapter<?, ?> dataAdapter;
     private String title;
     private boolean hidden;
-    boolean shownInLegend = true;
     boolean crosshairEnabled;
     final Set<Integer> selectedPoints = new HashSet<Integer>();
     /** The chart this series was added to, or null. */
@@ -37,8 +36,8 @@ public abstract class Series<T extends SeriesStyle> {
 
     public boolean isHidden() { return hidden; }
 
-    /** Kept only: the stand-in draws no legend. */
-    public void setShownInLegend(boolean shown) { shownInLegend = shown; }
+    /** Ignored: the stand-in draws no legend. */
+    public void setShownInLegend(boolean shown) { }
 
     /** Whether the crosshair may track this series. */
     public void setCrosshairEnabled(boolean enabled) { crosshairEnabled = enabled; }

@@ -6,6 +6,6 @@ public final class TickMark {
     private TickMark() {
     }
 
-    /** What stays visible of a tick at the end of the displayed range (stored only). */
+    /** What stays visible of a tick at the end of the displayed range (ignored by the stand-in). */
     public enum ClippingMode { TICKS_PERSIST, TICKS_AND_LABELS_PERSIST }
 }

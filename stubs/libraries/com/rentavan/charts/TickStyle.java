@@ -8,7 +8,6 @@ import android.graphics.Typeface;
 public class TickStyle {
     boolean labelsShown = true;
     boolean majorTicksShown = true;
-    boolean minorTicksShown;
     int labelColor = Color.DKGRAY;
     /** In sp. */
     float labelTextSize = 12f;
@@ -18,7 +17,8 @@ public class TickStyle {
 
     public void setLabelsShown(boolean shown) { labelsShown = shown; }
     public void setMajorTicksShown(boolean shown) { majorTicksShown = shown; }
-    public void setMinorTicksShown(boolean shown) { minorTicksShown = shown; }
+    /** Ignored: the stand-in draws major ticks only. */
+    public void setMinorTicksShown(boolean shown) { }
     public void setLabelColor(int color) { labelColor = color; }
     public void setLabelTextSize(float sp) { labelTextSize = sp; }
     public void setLabelTypeface(Typeface typeface) { labelTypeface = typeface != null ? typeface : Typeface.DEFAULT; }

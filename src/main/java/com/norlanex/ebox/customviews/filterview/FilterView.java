@@ -3,7 +3,6 @@ package com.norlanex.ebox.customviews.filterview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
@@ -11,7 +10,6 @@ import com.norlanex.ebox.EboxApplication;
 import com.norlanex.ebox.controller.filter.FilterController;
 import com.norlanex.ebox.domain.entities.filters.Filters;
 import com.norlanex.ebox.domain.entities.filters.GraphFilter;
-import com.norlanex.ebox.util.ContextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
