@@ -88,25 +88,10 @@ public class EVQDataJson extends ResultBaseJson {
             }
         }
 
-        public static class ExtraVariablesEntity {
-            private String id;
-            private String value;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getValue() {
-                return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
-            }
+        /**
+         * An {id, value} pair, as in the event list.
+         */
+        public static class ExtraVariablesEntity extends EVQListJson.DataEntity.VariablesEntity {
         }
     }
 }
