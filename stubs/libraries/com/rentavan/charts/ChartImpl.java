@@ -21,8 +21,6 @@ class ChartImpl implements ShinobiChart {
     OnTrackingInfoChangedForTooltipListener trackingListener;
     OnCrosshairActivationStateChangedListener activationListener;
     OnAxisMotionStateChangeListener motionListener;
-    OnTickMarkDrawListener tickMarkDrawListener;
-    OnAxisRangeChangeListener rangeChangeListener;
     ChartImpl(BaseChartView view) { this.view = view; }
 
     @Override
@@ -109,8 +107,6 @@ class ChartImpl implements ShinobiChart {
         trackingListener = null;
         activationListener = null;
         motionListener = null;
-        tickMarkDrawListener = null;
-        rangeChangeListener = null;
     }
 
     List<Axis<?, ?>> axes() {
@@ -184,9 +180,10 @@ class ChartImpl implements ShinobiChart {
     @Override
     public void setOnAxisMotionStateChangeListener(OnAxisMotionStateChangeListener listener) { motionListener = listener; }
 
+    /** Ignored by the stand-in, as is the range change listener. */
     @Override
-    public void setOnTickMarkDrawListener(OnTickMarkDrawListener listener) { tickMarkDrawListener = listener; }
+    public void setOnTickMarkDrawListener(OnTickMarkDrawListener listener) { }
 
     @Override
-    public void setOnAxisRangeChangeListener(OnAxisRangeChangeListener listener) { rangeChangeListener = listener; }
+    public void setOnAxisRangeChangeListener(OnAxisRangeChangeListener listener) { }
 }

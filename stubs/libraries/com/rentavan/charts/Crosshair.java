@@ -18,6 +18,5 @@ public class Crosshair {
         shown = false;
         trackedSeries = null;
         trackedIndex = -1;
-        tooltip.center = null;
     }
 }

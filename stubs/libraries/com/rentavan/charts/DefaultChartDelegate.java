@@ -367,8 +367,6 @@ class DefaultChartDelegate implements ChartDelegate, GestureDetector.OnGestureLi
         DataPoint<?, ?> nearest = d instanceof DataPoint ? (DataPoint<?, ?>) d : new DataPoint<Object, Object>(d.getX(), d.getY());
         if (chart.trackingListener != null) {
             chart.trackingListener.onTrackingInfoChanged(c.tooltip, tracked, nearest, null);
-        } else {
-            c.tooltip.setCenter(nearest);
         }
         view.invalidate();
     }
