@@ -101,12 +101,12 @@ public class SelectionTest {
     @Test
     public void newerFirmwareIsOfferedAndUpdatePostsIt() {
         CloudStandIn.start();
-        CloudStandIn.latestFirmware = EboxDeviceStandIn.updateVersion;
+        CloudStandIn.latestFirmware = "1.5.0";
         typeIp("127.0.0.1");
         DialogFragment offer = await(() -> (DialogFragment) selection.getSupportFragmentManager()
                 .findFragmentByTag("CustomAlertDialog"));
         AlertDialog dialog = (AlertDialog) offer.getDialog();
-        assertEquals(app.getString(R.string.new_version_available, EboxDeviceStandIn.updateVersion),
+        assertEquals(app.getString(R.string.new_version_available, CloudStandIn.latestFirmware),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         DialogFragment info = await(() -> (DialogFragment) selection.getSupportFragmentManager()

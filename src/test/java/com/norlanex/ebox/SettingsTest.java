@@ -144,7 +144,7 @@ public class SettingsTest {
     @Test
     public void firmwareUpdatePostsAndLeavesTheEbox() {
         CloudStandIn.start();
-        CloudStandIn.latestFirmware = EboxDeviceStandIn.updateVersion;
+        CloudStandIn.latestFirmware = "1.5.0";
         settings.findViewById(R.id.rl_menu_firmware).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         AppCompatActivity firmware = (AppCompatActivity) Robolectric.buildActivity(intentClass(next), next).setup().get();

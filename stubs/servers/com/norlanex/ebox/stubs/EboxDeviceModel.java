@@ -11,12 +11,14 @@ import java.util.List;
  * STAND-IN (part of the eBox device stand-in, EboxDeviceStandIn): the electrical readings of the
  * simulated analyser. A three-phase supply at the installation's nominal voltage and frequency
  * with odd harmonics, loads and power-factor angles drifting slowly with time, and energy
- * counters that grow with time. Phase index 0-2 = L1-L3, 3 = neutral, 4 = three-phase total or
- * mean, 5 = leakage.
+ * counters that grow with time at the nominal voltage set at each time. Phase index 0-2 = L1-L3,
+ * 3 = neutral, 4 = three-phase total or mean, 5 = leakage.
  */
 final class Model {
     static final double[] I0 = {12, 9.5, 7.2}, PHI = {25, 18, 32};
     static final double COUNTER_ZERO = EboxDeviceStandIn.BOOT / 1000.0 - 2000 * 3600;
+    /** The supply's nominal voltage from each time on: {time s, volts}, oldest first (the energy counters count it). */
+    static final List<double[]> supply = new ArrayList<>();
 
     static double vn(JsonNode inst) { return inst.path("configEvq").path("vnominal").asDouble(230); }
 
@@ -35,6 +37,16 @@ final class Model {
     static double h(boolean current, int n) {
         if (n == 1) return 1;
         return n % 2 == 1 ? (current ? 0.55 / Math.pow(n, 1.2) : 0.09 / n) : (current ? 0.01 : 0.003) / n;
+    }
+
+    /** Volt-hours of the supply from COUNTER_ZERO to ts. */
+    static double voltHours(double ts) {
+        double vh = 0;
+        for (int i = 0; i < supply.size(); i++) {
+            double to = i + 1 < supply.size() ? Math.min(ts, supply.get(i + 1)[0]) : ts;
+            vh += supply.get(i)[1] * Math.max(0, to - supply.get(i)[0]) / 3600;
+        }
+        return vh;
     }
 
     static double thd(boolean current) {
@@ -79,9 +91,11 @@ final class Model {
             case 'F': return freq(ts, inst);
             case 'T': return thd(false) * 100;
             case 'J': return thd(true) * 100;
-            case 'H': return h(false, order) * 100 * (1 + 0.02 * k);
-            case 'I': return h(true, order) * 100 * (1 + 0.05 * k);
-            case 'E': return vn(inst) * I0[k] * Math.cos(Math.toRadians(PHI[k])) * (ts - COUNTER_ZERO) / 3600;
+            case 'H': return h(false, order) * v;
+            case 'I': return h(true, order) * i;
+            case 'G': return 120; // the next phase's voltage lags this one's by 120 degrees (see wave)
+            case 'L': return phi(k, ts);
+            case 'E': return I0[k] * Math.cos(Math.toRadians(PHI[k])) * voltHours(ts);
             default: return Math.cos(a);
         }
     }
@@ -106,6 +120,8 @@ final class Model {
 /** STAND-IN (part of the eBox device stand-in): the power-quality (EVQ) events the device records. */
 final class Evq {
     static final int[] TYPES = {1, 0, 3, 1, 4, 0};
+    /** The installation's limit of each type (by type number); 0 is "off": no such events. */
+    static final String[] LIMIT = {"interrupt", "dip", "", "swell", "vdtdt"};
     static final long EVERY = 37 * 60000L;
 
     /** {id, time ms, channel, type} of the events inside the measure (the last 6 h for realtime). */
@@ -114,7 +130,8 @@ final class Evq {
         long end = me.stop != null ? me.stop : EboxDeviceStandIn.now();
         List<long[]> out = new ArrayList<>();
         for (long i = 1, t = from + EVERY; t <= end && out.size() < 200; i++, t += EVERY)
-            out.add(new long[]{i, t, i % 3, TYPES[(int) (i % TYPES.length)]});
+            if (me.installation.path("configEvq").path(LIMIT[TYPES[(int) (i % TYPES.length)]]).asDouble(1) != 0)
+                out.add(new long[]{i, t, i % 3, TYPES[(int) (i % TYPES.length)]});
         return out;
     }
 
@@ -122,22 +139,23 @@ final class Evq {
     static double residual(int type, JsonNode inst) {
         JsonNode c = inst.path("configEvq");
         switch (type) {
-            case 0: return c.path("swell").asDouble(110) + 4;
+            case 0: return c.path("interrupt").asDouble(10) / 2;
             case 1: return c.path("dip").asDouble(90) - 25;
-            case 3: return c.path("interrupt").asDouble(10) / 2;
+            case 3: return c.path("swell").asDouble(110) + 4;
             default: return 100 + 2 * c.path("vdtdt").asDouble(10);
         }
     }
 
+    /** Length of an event, seconds (z1158 gives it in ms, as the app's column header says). */
     static double duration(int type, long id) {
-        return type == 0 ? 0.2 + id % 5 * 0.1 : type == 1 ? 0.08 + id % 7 * 0.04 : type == 3 ? 1.5 + id % 4 : 0.001;
+        return type == 3 ? 0.2 + id % 5 * 0.1 : type == 1 ? 0.08 + id % 7 * 0.04 : type == 0 ? 1.5 + id % 4 : 0.001;
     }
 
     static String var(String code, long[] e, JsonNode inst, boolean zone) {
         switch (code) {
             case "z1139": return EboxDeviceStandIn.utc(e[1], zone);
             case "z516A": return String.valueOf(Math.round(residual((int) e[3], inst) * 10) / 10.0);
-            case "z1158": return String.valueOf(Math.round(duration((int) e[3], e[0]) * 1000) / 1000.0);
+            case "z1158": return String.valueOf(Math.round(duration((int) e[3], e[0]) * 1000));
             default: return "0";
         }
     }

@@ -29,12 +29,13 @@ import javax.net.ssl.SSLContext;
  * are computed from a three-phase model (sines with harmonics at the configured nominal voltage
  * and frequency, loads drifting with time, energy counters growing with time, EVQ events).
  * Values out of range are refused with the device's JSON status/error wrapper; unknown paths or
- * ids answer HTTP 418. Codes are given a meaning through the app's res/raw/mapping_*.json (unit
- * and group of each code), with a guess from the code's first letter otherwise.
+ * ids answer HTTP 418. Codes are given a meaning through the app's res/raw/mapping_*.json (unit,
+ * label and group of each code, from the file of the reading asked for, else from another), with a
+ * guess from the code's first letter otherwise.
  */
 public final class EboxDeviceStandIn {
     public static volatile String model = "EBOX-3", serialNumber = "EB3-00042", bastidor = "C-1107",
-            apiVersion = "v1", firmwareVersion = "1.4.2", updateVersion = "1.5.0";
+            apiVersion = "v1", firmwareVersion;
     static final ObjectMapper M = new ObjectMapper();
     static final long BOOT = System.currentTimeMillis();
     static final int[] DT = {1, 60, 300, 900, 3600, 86400};
@@ -44,7 +45,8 @@ public final class EboxDeviceStandIn {
     static final List<Measure> measures = new ArrayList<>();
     public static final Map<Long, List<String>> shares = new HashMap<>();
     static long clockOffset, updateStarted, nextId;
-    static Map<String, String[]> mapping;
+    /** Mapping file name -> code -> {group, unit, harmonic order, label}. */
+    static Map<String, Map<String, String[]>> mapping;
 
     static final class Measure {
         long id, start; Long stop; String name; ObjectNode config, input, installation; ArrayNode alarms;
@@ -97,7 +99,7 @@ public final class EboxDeviceStandIn {
         }
     }
 
-    /** Back to factory settings: no measures, default BIOS/installation/alarms. */
+    /** Back to factory settings: no measures, default BIOS/installation/alarms/firmware. */
     public static synchronized void reset() {
         try {
             bios = (ObjectNode) M.readTree("{\"eboxname\":\"eBox Lab\",\"phaseColorProfile\":0,\"localTime\":{\"currentDate\":\"\",\"ntp1\":\"pool.ntp.org\",\"ntp2\":\"\"},"
@@ -122,6 +124,9 @@ public final class EboxDeviceStandIn {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        firmwareVersion = "1.4.2";
+        Model.supply.clear();
+        Model.supply.add(new double[]{Model.COUNTER_ZERO, Model.vn(installation)});
         measures.clear();
         shares.clear();
         clockOffset = 0; updateStarted = 0; nextId = 1;
@@ -164,11 +169,11 @@ public final class EboxDeviceStandIn {
         if (a.equals("system") && b.equals("firmware")) {
             if (post) { updateStarted = now(); return new Reply(200, "{\"status\":\"ok\"}"); }
             boolean updating = updateStarted > 0 && now() - updateStarted < 3000;
-            if (updateStarted > 0 && !updating) { firmwareVersion = updateVersion; updateStarted = 0; }
+            if (updateStarted > 0 && !updating) { firmwareVersion = CloudStandIn.latestFirmware; updateStarted = 0; }
             return obj("status", updating ? 1 : 0, "version", firmwareVersion);
         }
         if (a.equals("setup")) return setup(m, b, s.size() > 2 ? Long.valueOf(s.get(2)) : null, in);
-        if (a.equals("realtime") && post) return b.equals("waveform") ? readings(b, in, now()) : List.of(readings(b, in, now()));
+        if (a.equals("realtime") && post) return b.equals("waveform") ? readings(b, in, now(), installation) : List.of(readings(b, in, now(), installation));
         if (!a.equals("measure")) return null;
         Long id = s.size() > 1 && b.matches("-?\\d+") ? Long.valueOf(b) : null;
         List<String> rest = s.subList(id == null ? 1 : 2, s.size());
@@ -192,16 +197,16 @@ public final class EboxDeviceStandIn {
             long end = Math.min(in.path("offsetEnd").isNumber() ? in.path("offsetEnd").asLong() : ini + 299, max);
             List<Object> out = new ArrayList<>();
             for (long o = Math.max(0, ini); o <= end && out.size() < 300; o++) {
-                ObjectNode d = readings("graphic", in, me.start + o * dt);
+                ObjectNode d = readings("graphic", in, me.start + o * dt, me.installation);
                 d.put("offset", o); d.set("extras", M.createArrayNode());
                 out.add(d);
             }
             return out;
         }
         long t = me.start + Math.min(Math.max(0, ini), max) * dt;
-        if (op.equals("rms")) { ObjectNode d = readings("rms", in, t); d.put("offset", ini); d.set("extras", M.createArrayNode()); return List.of(d); }
-        if (op.equals("harmonic")) return List.of(readings("harmonic", in, t));
-        if (op.equals("waveform")) return readings("waveform", in, t);
+        if (op.equals("rms")) { ObjectNode d = readings("rms", in, t, me.installation); d.put("offset", ini); d.set("extras", d.get("variables").deepCopy()); return List.of(d); }
+        if (op.equals("harmonic")) return List.of(readings("harmonic", in, t, me.installation));
+        if (op.equals("waveform")) return readings("waveform", in, t, me.installation);
         if (op.equals("evq")) return rest.size() > 1 ? Evq.data(me, Long.parseLong(rest.get(1))) : Evq.list(me, in);
         return null;
     }
@@ -214,7 +219,8 @@ public final class EboxDeviceStandIn {
             case "bios":
                 if (get) {
                     ObjectNode b = bios.deepCopy();
-                    ((ObjectNode) b.path("localTime")).put("currentDate", utc(now() + clockOffset, true));
+                    // The app writes and reads the device's date as local time with a literal 'Z'.
+                    ((ObjectNode) b.path("localTime")).put("currentDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(new Date(now() + clockOffset)));
                     return b;
                 }
                 JsonNode nb = in.path("bios");
@@ -242,11 +248,14 @@ public final class EboxDeviceStandIn {
             case "installation":
                 if (get) return me != null ? measureInstallation(me.installation) : installation;
                 JsonNode nn = strip(in.path("installation").deepCopy());
-                Reply rn = check(nn, "configEvq/vnominal", 50, 1000, "configEvq/swell", 100, 200, "configEvq/dip", 0, 100, "configEvq/interrupt", 0, 100,
+                // 0 is "off" for swell, dip and interruption (the app saves 0 when quality events are off).
+                Reply rn = check(nn, "configEvq/vnominal", 50, 1000, "configEvq/swell", nn.path("configEvq").path("swell").asDouble() == 0 ? 0 : 100, 200,
+                        "configEvq/dip", 0, 100, "configEvq/interrupt", 0, 100,
                         "configEvq/vdtdt", 0, 100, "transformationRelation/vsecondary", 50, 1000, "transformationRelation/vprimary", 1, 1000000,
                         "transformationRelation/frequency", 50, 60);
                 if (rn != null) return rn;
                 installation = (ObjectNode) keep(installation, nn);
+                Model.supply.add(new double[]{now() / 1000.0, Model.vn(installation)});
                 return saved();
             case "measure":
                 if (get) return me != null ? me.config : measureConfig;
@@ -360,48 +369,48 @@ public final class EboxDeviceStandIn {
     }
 
     // ---- readings ----
-    /** data element {phases, variables} (or the waveform data) for the codes asked, at time t (ms). */
-    static ObjectNode readings(String kind, JsonNode in, long t) {
+    /** data element {phases, variables} (or the waveform data) for the codes asked, at time t (ms), under that installation. */
+    static ObjectNode readings(String kind, JsonNode in, long t, JsonNode inst) {
         double ts = t / 1000.0;
         List<String> codes = new ArrayList<>();
         in.path("varIndex").forEach(n -> codes.add(n.asText()));
         if (kind.equals("waveform")) {
             List<Object> waves = new ArrayList<>(), extra = new ArrayList<>();
-            double f = Model.freq(ts, installation);
+            double f = Model.freq(ts, inst);
             for (String c : codes) {
-                String[] q = classify(c);
-                if (c.startsWith("z")) waves.add(obj("id", c, "values", Model.wave(q[0].charAt(0), Integer.parseInt(q[1]), ts, installation, 64, 2, null)));
-                else extra.add(obj("id", c, "value", Model.value(q[0].charAt(0), Integer.parseInt(q[1]), Integer.parseInt(q[2]), ts, installation)));
+                String[] q = classify(kind, c);
+                if (c.startsWith("z")) waves.add(obj("id", c, "values", Model.wave(q[0].charAt(0), Integer.parseInt(q[1]), ts, inst, 64, 2, null)));
+                else extra.add(obj("id", c, "value", Model.value(q[0].charAt(0), Integer.parseInt(q[1]), Integer.parseInt(q[2]), ts, inst)));
             }
             return obj("extraVariables", extra, "waveformValues", waves, "wfDuration", 2 / f);
         }
         List<Object> vars = new ArrayList<>();
-        for (int i = 0; i < codes.size(); i++) {
-            String[] q = classify(codes.get(i));
-            int ph = Integer.parseInt(q[1]);
-            double v;
-            if (kind.equals("phasor") && i % 2 == 1) {
-                String[] prev = classify(codes.get(i - 1));
-                int pp = Integer.parseInt(prev[1]);
-                v = prev[0].equals("A") ? Model.phi(pp, ts) : (pp == 0 ? 0 : 120 + 0.3 * Math.sin(ts / 50 + pp));
-            } else v = Model.value(q[0].charAt(0), ph, Integer.parseInt(q[2]), ts, installation);
-            vars.add(obj("id", codes.get(i), "value", Math.round(v * 1000) / 1000.0));
+        for (String c : codes) {
+            String[] q = classify(kind, c);
+            double v = Model.value(q[0].charAt(0), Integer.parseInt(q[1]), Integer.parseInt(q[2]), ts, inst);
+            vars.add(obj("id", c, "value", Math.round(v * 1000) / 1000.0));
         }
         List<Integer> phases = new ArrayList<>();
-        for (int k = 0; k < 4; k++) phases.add(Model.value('R', k == 3 ? 4 : k, 0, ts, installation) >= 0 ? 1 : 2);
+        for (int k = 0; k < 4; k++) phases.add(Model.value('R', k == 3 ? 4 : k, 0, ts, inst) >= 0 ? 1 : 2);
         return obj("phases", phases, "variables", vars);
     }
 
-    /** {kind, phase, harmonic order} of a code: from the app's mapping files, else from its first letter. */
-    static String[] classify(String code) {
+    /**
+     * {kind, phase, harmonic order} of a code: from the mapping file of the reading asked for
+     * (mapping_ebox_{reading}.json, the RMS one for graphic), else from another, else from its first letter.
+     */
+    static String[] classify(String reading, String code) {
         if (mapping == null) loadMapping();
-        String[] m = mapping.get(code);
+        String[] m = mapping.getOrDefault("mapping_ebox_" + (reading.equals("graphic") ? "rms" : reading) + ".json", Map.of()).get(code);
+        for (Iterator<Map<String, String[]>> it = mapping.values().iterator(); m == null && it.hasNext(); ) m = it.next().get(code);
         if (m != null) {
-            String g = m[0].replaceFirst("^[iv](?=L)", ""), u = m[1].toLowerCase(Locale.ROOT);
+            String g = m[0].replaceFirst("^[iv](?=L)", ""), u = m[1].toLowerCase(Locale.ROOT), l = m[3];
             int ph = g.startsWith("L1") ? 0 : g.startsWith("L2") ? 1 : g.startsWith("L3") ? 2 : g.equals("LN") ? 3 : g.equals("LK") ? 5 : 4;
+            // An angle between two phases' voltages (group "L1-L2") is 'G'; one of a phase's current behind its voltage is 'L'.
             char k = !m[2].equals("0") ? (m[0].startsWith("i") ? 'I' : 'H') : u.contains("wh") ? 'E' : u.contains("var") ? 'R'
-                    : u.contains("va") ? 'S' : u.contains("hz") ? 'F' : u.contains("%") ? (m[0].startsWith("i") ? 'J' : 'T')
-                    : u.contains("w") ? 'P' : u.endsWith("v") ? (g.contains("-") ? 'U' : 'V') : u.endsWith("a") ? 'A' : 'C';
+                    : u.contains("va") ? 'S' : u.contains("hz") ? 'F' : u.contains("%") ? (l.contains("current") ? 'J' : 'T')
+                    : u.contains("w") ? 'P' : u.equals("\u00ba") ? (g.contains("-") ? 'G' : 'L')
+                    : u.endsWith("v") ? (l.endsWith("_ll") ? 'U' : 'V') : u.endsWith("a") ? 'A' : 'C';
             // Wave channels carry no unit: zE800-zE802 are the voltages, the others currents.
             if (code.startsWith("z") && u.isEmpty()) k = code.compareTo("zE803") < 0 ? 'V' : 'A';
             return new String[]{String.valueOf(k), String.valueOf(ph), m[2]};
@@ -415,27 +424,30 @@ public final class EboxDeviceStandIn {
     }
 
     static void loadMapping() {
-        Map<String, String[]> map = new HashMap<>();
+        Map<String, Map<String, String[]>> all = new TreeMap<>();
         File dir = new File(System.getProperty("ebox.res.raw", "src/main/res/raw"));
         try {
-            Map<String, String> units = new HashMap<>();
+            Map<String, JsonNode> types = new HashMap<>();
             File vars = new File(dir, "mapping_vars.json");
-            if (vars.exists()) for (JsonNode n : M.readTree(vars).path("variables_type")) units.put(n.path("varType").asText(), n.path("unit").asText());
+            if (vars.exists()) for (JsonNode n : M.readTree(vars).path("variables_type")) types.put(n.path("varType").asText(), n);
             File[] files = dir.listFiles((d, n) -> n.startsWith("mapping_ebox_") && n.endsWith(".json"));
             for (File f : files == null ? new File[0] : files) {
                 JsonNode root = M.readTree(f);
+                Map<String, String[]> map = new HashMap<>();
+                all.put(f.getName(), map);
                 for (String key : new String[]{"mapping_variables", "extra_variables"})
                     for (JsonNode n : root.path(key)) {
-                        if (n.has("code")) map.putIfAbsent(n.path("code").asText(), new String[]{n.path("group").asText(), units.getOrDefault(n.path("varType").asText(), ""), "0"});
+                        JsonNode t = types.getOrDefault(n.path("varType").asText(), M.missingNode());
+                        if (n.has("code")) map.put(n.path("code").asText(), new String[]{n.path("group").asText(), t.path("unit").asText(), "0", t.path("var_label").asText()});
                         // A group lists harmonics 2..50 (the app labels entry j as harmonic j + 2).
                         int o = 2;
-                        for (JsonNode h : n.path("variables")) map.putIfAbsent(h.path("code").asText(), new String[]{n.path("group").asText(), "%", String.valueOf(o++)});
+                        for (JsonNode h : n.path("variables")) map.put(h.path("code").asText(), new String[]{n.path("group").asText(), "", String.valueOf(o++), ""});
                     }
             }
         } catch (Exception e) {
             System.err.println("eBox stand-in: mapping files not read: " + e);
         }
-        mapping = map;
+        mapping = all;
     }
 
     // ---- helpers ----

@@ -47,11 +47,11 @@ public class PhasorGraphFilter extends GraphFilter {
 
         // The entries form pairs that share the last argument 0, 1 or 2. The first entry of each
         // pair passes true and the second passes false.
-        defaultVarInfo.add(new EBOXPhasorVariableInfo("v11F4", "a0F5E", true, 0));
+        defaultVarInfo.add(new EBOXPhasorVariableInfo("v11F4", "a0F60", true, 0));
         defaultVarInfo.add(new EBOXPhasorVariableInfo("i128A", "a0F61", false, 0));
-        defaultVarInfo.add(new EBOXPhasorVariableInfo("v1226", "a0F5F", true, 1));
+        defaultVarInfo.add(new EBOXPhasorVariableInfo("v1226", "a0F5E", true, 1));
         defaultVarInfo.add(new EBOXPhasorVariableInfo("i12BC", "a0F62", false, 1));
-        defaultVarInfo.add(new EBOXPhasorVariableInfo("v1258", "a0F60", true, 2));
+        defaultVarInfo.add(new EBOXPhasorVariableInfo("v1258", "a0F5F", true, 2));
         defaultVarInfo.add(new EBOXPhasorVariableInfo("i12EE", "a0F63", false, 2));
         return defaultVarInfo;
     }
