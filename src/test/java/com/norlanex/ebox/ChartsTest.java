@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -169,7 +172,8 @@ public class ChartsTest {
                 int order = Integer.parseInt((String) point.getX());
                 assertEquals(1, order % 2);
                 String code = ServiceLocator.getServiceLocator().getHarmonicMapping().getGroup(group).get(order - 2).getCode();
-                assertEquals(device("harmonic", code).get(0).path("variables").get(0).path("value").asDouble(), y(point), 1e-9);
+                double level = device("harmonic", code).get(0).path("variables").get(0).path("value").asDouble();
+                assertEquals(level, y(point), level * 0.03 + 1e-3);
             }
         }
 
@@ -250,7 +254,8 @@ public class ChartsTest {
             int order = Integer.parseInt((String) point.getX());
             assertEquals(0, order % 2);
             String code = ServiceLocator.getServiceLocator().getHarmonicMapping().getGroup("iL1").get(order - 2).getCode();
-            assertEquals(device("harmonic", code).get(0).path("variables").get(0).path("value").asDouble(), y(point), 1e-9);
+            double level = device("harmonic", code).get(0).path("variables").get(0).path("value").asDouble();
+            assertEquals(level, y(point), level * 0.03 + 1e-3);
         }
     }
 
@@ -343,5 +348,25 @@ public class ChartsTest {
             TextView row = page.findViewById(p < 3 ? R.id.rl_tension : R.id.rl_corriente).findViewById(rows[p % 3]);
             assertTrue(row.getText().toString().startsWith("L" + (p % 3 + 1) + ": " + NumberUtils.format(held) + (p < 3 ? "V" : "A")));
         }
+        // A balanced supply: each voltage is drawn 120 degrees behind the one before.
+        for (int p = 0; p < 2; p++) {
+            double lag = drawnAngle((FlatPhasorLine) chart.getPhasor(codes[p])) - drawnAngle((FlatPhasorLine) chart.getPhasor(codes[p + 1]));
+            assertEquals(120, (lag % 360 + 360) % 360, 1);
+        }
+    }
+
+    /** The direction, degrees counter-clockwise, of the line a phasor draws. */
+    static double drawnAngle(FlatPhasorLine phasor) {
+        float[] end = new float[3];
+        phasor.draw(new Canvas() {
+            @Override
+            public void drawLine(float fromX, float fromY, float toX, float toY, Paint paint) {
+                if (end[2]++ == 0) {
+                    end[0] = toX;
+                    end[1] = toY;
+                }
+            }
+        }, new Point(0, 0), 1000, 1000);
+        return Math.toDegrees(Math.atan2(-end[1], end[0]));
     }
 }

@@ -23,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.norlanex.ebox.activity.EboxDetailActivity;
 import com.norlanex.ebox.activity.measure.ConfigViewActivity;
 import com.norlanex.ebox.activity.measure.LogAlarmsActivity;
@@ -30,6 +31,7 @@ import com.norlanex.ebox.customviews.HistoricMeasuresList;
 import com.norlanex.ebox.domain.entities.business.MEASURE_STATE;
 import com.norlanex.ebox.domain.entities.measure.MeasureRow;
 import com.norlanex.ebox.stubs.EboxDeviceStandIn;
+import com.norlanex.ebox.util.NumberUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,7 +137,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void pickingARecordedMeasureShowsItsHistory() {
+    public void pickingARecordedMeasureShowsItsHistory() throws Exception {
         recordedOnTheDevice("Night");
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -145,6 +147,18 @@ public class DashboardTest {
         // The last page turns from phasors into quality events.
         ViewPager pager = detail.findViewById(R.id.pager);
         assertEquals(detail.getString(R.string.title_evq_history), String.valueOf(pager.getAdapter().getPageTitle(4)));
+        // Back on the dashboard, its totals are the ones the device recorded.
+        ChartsTest.page(detail, 1);
+        ChartsTest.page(detail, 0);
+        String[] codes = {"i100B", "c1409", "p1012", "v1007", "p87D0"};
+        int[] totals = {R.id.tv_a_iii_value, R.id.tv_cos_iii_value, R.id.tv_kw_iii_value, R.id.tv_v_iii_mas_value, R.id.tv_kwh_iii_value};
+        JsonNode recorded = ChartsTest.JSON.readTree(EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/1/rms/",
+                "{\"varIndex\":[\"" + String.join("\",\"", codes) + "\"]}").body()).path("data").get(0).path("variables");
+        for (int i = 0; i < codes.length; i++) {
+            String value = NumberUtils.format(recorded.get(i).path("value").asDouble());
+            TextView total = detail.findViewById(totals[i]);
+            await(() -> value.equals(total.getText().toString()));
+        }
     }
 
     @Test

@@ -20,11 +20,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.norlanex.ebox.activity.EboxSelectionActivity;
 import com.norlanex.ebox.activity.settings.AlarmSettingsDetailsActivity;
+import com.norlanex.ebox.activity.settings.InstallationSettingsEVQActivity;
 import com.norlanex.ebox.activity.settings.SettingsActivity;
 import com.norlanex.ebox.customviews.MeasureGranularityConfigLinearLayout;
 import com.norlanex.ebox.customviews.settings.SettingsElement;
+import com.norlanex.ebox.customviews.settings.SettingsElementSwitch;
 import com.norlanex.ebox.domain.entities.Ebox;
 import com.norlanex.ebox.holders.AlarmViewHolder;
 import com.norlanex.ebox.stubs.CloudStandIn;
@@ -120,6 +124,24 @@ public class SettingsTest {
         assertEquals(input.getString(R.string.error_ebox_range) + "\n[" + NumberUtils.formatDecimal(0.001) + " - "
                 + NumberUtils.formatDecimal(100000.0) + "]", dialogMessage(input, "ErrorDialog"));
         assertEquals("Water", value(open(R.id.rl_menu_input), R.id.se_name_2));
+    }
+
+    @Test
+    public void qualityEventsSwitchedOffAreSaved() throws Exception {
+        AppCompatActivity installation = (AppCompatActivity) open(R.id.rl_menu_installation);
+        installation.findViewById(R.id.se_evq_config).performClick();
+        Intent edit = shadowOf(installation).getNextStartedActivityForResult().intent;
+        Activity evq = Robolectric.buildActivity(InstallationSettingsEVQActivity.class, edit).setup().get();
+        ((SettingsElementSwitch) evq.findViewById(R.id.se_quality_events_button)).switchCompat.performClick();
+        evq.onBackPressed();
+        shadowOf(installation).receiveResult(edit, Activity.RESULT_OK, shadowOf(evq).getResultIntent());
+        shadowOf(installation).clickMenuItem(R.id.action_save);
+        await(() -> installation.getString(R.string.saved).equals(ShadowToast.getTextOfLatestToast()));
+        JsonNode limits = new ObjectMapper().readTree(EboxDeviceStandIn.answer("GET", "/ebox/v1/setup/installation/", null).body())
+                .path("data").path("configEvq");
+        for (String limit : new String[]{"swell", "dip", "interrupt"}) {
+            assertEquals(0, limits.path(limit).asDouble(), 0);
+        }
     }
 
     @Test
