@@ -404,16 +404,18 @@ public final class EboxDeviceStandIn {
         String[] m = mapping.getOrDefault("mapping_ebox_" + (reading.equals("graphic") ? "rms" : reading) + ".json", Map.of()).get(code);
         for (Iterator<Map<String, String[]>> it = mapping.values().iterator(); m == null && it.hasNext(); ) m = it.next().get(code);
         if (m != null) {
+            // A fundamental is harmonic 1.
             String g = m[0].replaceFirst("^[iv](?=L)", ""), u = m[1].toLowerCase(Locale.ROOT), l = m[3];
+            String o = l.contains("fundamental") ? "1" : m[2];
             int ph = g.startsWith("L1") ? 0 : g.startsWith("L2") ? 1 : g.startsWith("L3") ? 2 : g.equals("LN") ? 3 : g.equals("LK") ? 5 : 4;
             // An angle between two phases' voltages (group "L1-L2") is 'G'; one of a phase's current behind its voltage is 'L'.
-            char k = !m[2].equals("0") ? (m[0].startsWith("i") ? 'I' : 'H') : u.contains("wh") ? 'E' : u.contains("var") ? 'R'
+            char k = !o.equals("0") ? (m[0].startsWith("i") ? 'I' : 'H') : u.contains("wh") ? 'E' : u.contains("var") ? 'R'
                     : u.contains("va") ? 'S' : u.contains("hz") ? 'F' : u.contains("%") ? (l.contains("current") ? 'J' : 'T')
                     : u.contains("w") ? 'P' : u.equals("\u00ba") ? (g.contains("-") ? 'G' : 'L')
                     : u.endsWith("v") ? (l.endsWith("_ll") ? 'U' : 'V') : u.endsWith("a") ? 'A' : 'C';
             // Wave channels carry no unit: zE800-zE802 are the voltages, the others currents.
             if (code.startsWith("z") && u.isEmpty()) k = code.compareTo("zE803") < 0 ? 'V' : 'A';
-            return new String[]{String.valueOf(k), String.valueOf(ph), m[2]};
+            return new String[]{String.valueOf(k), String.valueOf(ph), o};
         }
         int hex = code.length() > 1 && code.substring(1).matches("[0-9A-Fa-f]+") ? Integer.parseInt(code.substring(1), 16) : code.hashCode() & 0xffff;
         char c = code.isEmpty() ? 'c' : code.charAt(0);
