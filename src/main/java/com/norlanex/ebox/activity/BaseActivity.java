@@ -230,11 +230,11 @@ public class BaseActivity extends AppCompatActivity implements ConfirmationDialo
     }
 
     /**
-     * The connected eBox is installing firmware version.
+     * The connected eBox is installing firmware: shows the state controller's message as it is.
      */
-    public void onFirmwareUpdating(String version) {
+    public void onFirmwareUpdating(String message) {
         hideProgress();
-        showInfoDialog(getString(R.string.ebox_firmware_updating, version));
+        showInfoDialog(message);
     }
 
     /**
