@@ -23,7 +23,7 @@ public class AboutUsActivity extends BaseActivity {
 
         setToolbarTitle(getString(R.string.about_us));
         mToolbar.setNavigationIcon(R.drawable.ic_close);
-        mToolbar.getNavigationIcon().setColorFilter(getColor(R.color.help_help_text), PorterDuff.Mode.MULTIPLY);
+        mToolbar.getNavigationIcon().mutate().setColorFilter(getColor(R.color.help_help_text), PorterDuff.Mode.MULTIPLY);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

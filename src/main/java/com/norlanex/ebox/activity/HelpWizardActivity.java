@@ -66,13 +66,13 @@ public class HelpWizardActivity extends BaseActivity {
         if (wizardName.equals("help_wizard_on_boarding")) {
             setStatusBarColorRes(R.color.on_boarding_bg);
             mToolbar.setBackgroundColor(getColor(R.color.on_boarding_bg));
-            mToolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.on_boarding_text), PorterDuff.Mode.MULTIPLY);
+            mToolbar.getNavigationIcon().mutate().setColorFilter(getResources().getColor(R.color.on_boarding_text), PorterDuff.Mode.MULTIPLY);
             mNextButton.setColorFilter(getResources().getColor(R.color.on_boarding_next));
         }
         else {
             setStatusBarColorRes(R.color.help_help_bg);
             mToolbar.setBackgroundColor(getColor(R.color.help_help_bg));
-            mToolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.help_help_text), PorterDuff.Mode.MULTIPLY);
+            mToolbar.getNavigationIcon().mutate().setColorFilter(getResources().getColor(R.color.help_help_text), PorterDuff.Mode.MULTIPLY);
             mNextButton.setColorFilter(getResources().getColor(R.color.help_help_text));
         }
 
