@@ -3,6 +3,7 @@ package com.norlanex.ebox.customviews.filterview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
@@ -10,6 +11,7 @@ import com.norlanex.ebox.EboxApplication;
 import com.norlanex.ebox.controller.filter.FilterController;
 import com.norlanex.ebox.domain.entities.filters.Filters;
 import com.norlanex.ebox.domain.entities.filters.GraphFilter;
+import com.norlanex.ebox.util.ContextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,10 +60,23 @@ public class FilterView extends ScrollView {
     }
 
     /**
-     * Checks the filter whose shown label equals value, through the controller that built the view.
+     * Checks the first RadioButton in radioGroup whose text equals ContextUtils.getStringByName
+     * for value, so value names a string resource rather than display text. If no button matches,
+     * nothing changes.
      */
     public void selectRadioButton(String value) {
-        filterController.selectFilter(value);
+        // The buttons are in the group the controller built, this view's only child.
+        radioGroup = (RadioGroup) getChildAt(0);
+        for (int i = 0; i <= radioGroup.getChildCount() - 1; i++) {
+            android.view.View questionView = radioGroup.getChildAt(i);
+            if (questionView instanceof RadioButton) {
+                RadioButton rb = (RadioButton) questionView;
+                if (rb.getText().toString().equals(ContextUtils.getStringByName(getContext(), value))) {
+                    rb.setChecked(true);
+                    return;
+                }
+            }
+        }
     }
 
     public void selectFilter(String filterId) {
