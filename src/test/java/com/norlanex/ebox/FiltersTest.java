@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 
 import com.norlanex.ebox.activity.EboxDetailActivity;
 import com.norlanex.ebox.activity.FiltersActivity;
 import com.norlanex.ebox.domain.entities.ChartType;
 import com.norlanex.ebox.domain.entities.business.EBOXVariableInfo;
+import com.norlanex.ebox.stubs.EboxDeviceStandIn;
+import com.norlanex.ebox.stubs.RecordedMeasure;
 import com.rentavan.charts.ChartView;
 
 import org.junit.After;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -105,5 +110,38 @@ public class FiltersTest {
         ChartView rms = detail.findViewById(R.id.chartrmsportrait);
         assertEquals(1, rms.getShinobiChart().getSeries().size());
         assertEquals("v1004", ChartsTest.code(rms, 0));
+    }
+
+    @Test
+    public void evqFiltersReadOnTheScreen() {
+        EboxDeviceStandIn.start();
+        EboxDeviceStandIn.reset();
+        RecordedMeasure.record("Substation", 3600_000L);
+        EboxDetailActivity detail = ChartsTest.openConnected().get();
+        ChartsTest.pickMeasure(detail);
+        FiltersActivity filters = openFilters(detail, 4);
+        int background = ((ColorDrawable) ((ViewGroup) filters.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor();
+        // The section titles and an option.
+        for (int text : new int[]{R.string.filter_types, R.string.filter_fases, R.string.filter_todos_tipos}) {
+            TextView view = withText(filters.findViewById(R.id.filter_container), TextView.class, filters.getString(text)).get(0);
+            assertTrue(ColorUtils.calculateContrast(view.getCurrentTextColor(), background) >= 4.5);
+        }
+    }
+
+    @Test
+    public void theCheckedCategoryIsRestoredWhenTheScreenIsRecreated() {
+        EboxDetailActivity detail = ChartsTest.openDetail().get();
+        ChartsTest.page(detail, 1);
+        shadowOf(detail).clickMenuItem(R.id.action_filter);
+        ActivityController<FiltersActivity> screen = Robolectric.buildActivity(FiltersActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        String current = detail.getString(R.string.filter_corriente);
+        // Into the current's options and back: the current category stays checked.
+        box(screen.get(), current).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.get().onBackPressed();
+        assertTrue(box(screen.get(), current).isChecked());
+        screen.recreate();
+        assertTrue(box(screen.get(), current).isChecked());
     }
 }

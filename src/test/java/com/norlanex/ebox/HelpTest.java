@@ -2,6 +2,8 @@ package com.norlanex.ebox;
 
 import static com.norlanex.ebox.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
@@ -70,7 +75,16 @@ public class HelpTest {
         graphHelp.findViewById(R.id.next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(View.INVISIBLE, graphHelp.findViewById(R.id.next).getVisibility());
+        // The last page shows nothing that reads Next.
+        ArrayList<View> next = new ArrayList<>();
+        graphHelp.findViewById(R.id.main_layout).findViewsWithText(next, app.getString(R.string.wizard_next),
+                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : next) {
+            assertFalse(view.isShown());
+        }
+        // The wizard tinted its own close cross: the settings help's cross is untinted.
+        Toolbar settingsHelp = Robolectric.buildActivity(SettingsHelpActivity.class).setup().get().findViewById(R.id.toolbar);
+        assertNull(settingsHelp.getNavigationIcon().getColorFilter());
     }
 
     @Test

@@ -116,6 +116,14 @@ public class SelectionTest {
         // The device took the post: it now reports an update in progress.
         assertTrue(EboxDeviceStandIn.answer("GET", "/ebox/v1/system/firmware", "").body().contains("\"status\":1"));
         assertNull(shadowOf(selection).getNextStartedActivity());
+
+        // Connecting again while it installs says so in one sentence.
+        info.dismiss();
+        typeIp("127.0.0.1");
+        DialogFragment updating = await(() -> (DialogFragment) selection.getSupportFragmentManager()
+                .findFragmentByTag("InfoDialog"));
+        assertEquals(app.getString(R.string.ebox_updating),
+                ((TextView) updating.getDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

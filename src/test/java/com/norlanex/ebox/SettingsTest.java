@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -89,6 +90,7 @@ public class SettingsTest {
         Activity granularity = open(R.id.rl_menu_measure);
         MeasureGranularityConfigLinearLayout config = granularity.findViewById(R.id.measure_config_layout);
         assertEquals(granularity.getString(R.string.granularity_one_minute), config.getSettingElements().get(0).getValue());
+        assertEquals(granularity.getString(R.string.z510B), config.getSettingElements().get(0).getTitle());
         RecyclerView alarms = open(R.id.rl_menu_alarm).findViewById(R.id.recycler_view);
         assertEquals(2, alarms.getAdapter().getItemCount());
     }
@@ -123,6 +125,19 @@ public class SettingsTest {
     }
 
     @Test
+    public void numericDialogSaysWhyANumberIsRefused() {
+        AppCompatActivity input = (AppCompatActivity) open(R.id.rl_menu_input);
+        input.findViewById(R.id.se_factor_2).performClick();
+        DialogFragment factor = await(() -> (DialogFragment) input.getSupportFragmentManager().findFragmentByTag("CoinDialogFragment"));
+        AlertDialog dialog = (AlertDialog) factor.getDialog();
+        ((EditText) dialog.findViewById(R.id.et_value)).setText("0");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TextView error = dialog.findViewById(R.id.error_message);
+        assertTrue(dialog.isShowing() && error.isShown());
+        assertEquals(input.getString(R.string.error_ebox_range), error.getText().toString());
+    }
+
+    @Test
     public void alarmEnabledAndEditedIsStored() {
         AppCompatActivity alarms = (AppCompatActivity) open(R.id.rl_menu_alarm);
         RecyclerView list = alarms.findViewById(R.id.recycler_view);
@@ -150,7 +165,13 @@ public class SettingsTest {
         AppCompatActivity firmware = (AppCompatActivity) Robolectric.buildActivity(intentClass(next), next).setup().get();
         Button start = firmware.findViewById(R.id.btn_start);
         await(() -> start.getVisibility() == View.VISIBLE);
-        start.performClick();
+        // Tapped where it shows on the screen.
+        int[] at = new int[2];
+        start.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            firmware.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + start.getWidth() / 2f, at[1] + start.getHeight() / 2f, 0));
+        }
         assertEquals(firmware.getString(R.string.update_message), dialogMessage(firmware, "InfoDialog"));
         assertTrue(EboxDeviceStandIn.answer("GET", "/ebox/v1/system/firmware/", null).body().contains("\"status\":1"));
         DialogFragment done = (DialogFragment) firmware.getSupportFragmentManager().findFragmentByTag("InfoDialog");
