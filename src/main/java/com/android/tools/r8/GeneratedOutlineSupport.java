@@ -1,3 +1,6 @@
+// Stand-in for the outline class that the R8 shrinker generates in a release build (repeated code
+// moved into shared static methods), which the first commit's classes call and no library
+// supplies: only the members they call.
 package com.android.tools.r8;
 
 import com.norlanex.ebox.domain.entities.business.MeasureInfo;
