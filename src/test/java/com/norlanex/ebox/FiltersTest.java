@@ -37,9 +37,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest {
+    /** Each test's application registers its services on a new bus (see TestSupport). */
     @After
-    public void close() {
+    public void close() throws Exception {
         new ChartsTest().closeDetail();
+        TestSupport.freshEventBus();
     }
 
     /** The filters screen of a page, opened from its filter menu item. */
