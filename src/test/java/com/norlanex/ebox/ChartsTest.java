@@ -266,7 +266,8 @@ public class ChartsTest {
         long id = RecordedMeasure.record("Substation", 3 * 3600_000L);
         EboxDetailActivity detail = openConnected().get();
         pickMeasure(detail);
-        View page = page(detail, 4).getView();
+        // Page 4 turns from the phasor page into the EVQ page once the picked measure is loaded.
+        View page = await(() -> page(detail, 4).getView().findViewById(R.id.evq_table) != null ? page(detail, 4).getView() : null);
         JsonNode events = JSON.readTree(EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/" + id + "/evq/", "{}").body())
                 .path("data").path("evq");
 

@@ -168,7 +168,7 @@ public final class EboxDeviceStandIn {
                     "model", model, "sd1Free", String.valueOf(7600 - measures.size() * 12), "serialNumber", serialNumber));
         if (a.equals("system") && b.equals("firmware")) {
             if (post) { updateStarted = now(); return new Reply(200, "{\"status\":\"ok\"}"); }
-            boolean updating = updateStarted > 0 && now() - updateStarted < 3000;
+            boolean updating = updateStarted > 0 && now() - updateStarted < 30000;
             if (updateStarted > 0 && !updating) { firmwareVersion = CloudStandIn.latestFirmware; updateStarted = 0; }
             return obj("status", updating ? 1 : 0, "version", firmwareVersion);
         }
