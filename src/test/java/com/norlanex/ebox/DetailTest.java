@@ -1,6 +1,7 @@
 package com.norlanex.ebox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,31 +16,38 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.norlanex.ebox.activity.EboxDetailActivity;
 import com.norlanex.ebox.activity.EboxSelectionActivity;
 import com.norlanex.ebox.activity.EboxSelectionFrom;
 import com.norlanex.ebox.domain.event.EboxEventBus;
 import com.norlanex.ebox.domain.event.graphic.HarmonicPortraitRealtimeDownloadedEvent;
+import com.norlanex.ebox.domain.event.graphic.HarmonicRealtimeDownloadedEvent;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 
-    /** Counts the live harmonics readings the app's feed delivers. */
+    /** Counts the live harmonics readings the app's feed delivers, portrait and landscape. */
     public static class HarmonicsFeed {
         volatile int readings;
+        volatile int landscapeReadings;
 
-        public void onEvent(HarmonicPortraitRealtimeDownloadedEvent event) {
-            if (event.isValid()) {
-                readings++;
+        public void onEvent(HarmonicRealtimeDownloadedEvent event) {
+            if (event instanceof HarmonicPortraitRealtimeDownloadedEvent) {
+                readings += event.isValid() ? 1 : 0;
+            } else {
+                landscapeReadings += event.isValid() ? 1 : 0;
             }
         }
     }
@@ -67,6 +75,29 @@ public class DetailTest {
             Toolbar toolbar = detail.findViewById(R.id.toolbar);
             assertEquals(detail.getString(R.string.title_harmonic_realtime), String.valueOf(toolbar.getTitle()));
             assertTrue(TestSupport.await(() -> feed.readings > 0));
+        } finally {
+            EboxEventBus.unregister(feed);
+        }
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheHarmonicsPageAndItsFeed() {
+        ActivityController<EboxDetailActivity> screen = TestSupport.detailScreen();
+        EboxDetailActivity detail = screen.get();
+        detail.showNextPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.showNextPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        HarmonicsFeed feed = new HarmonicsFeed();
+        EboxEventBus.register(feed);
+        try {
+            RuntimeEnvironment.setQualifiers("+land");
+            screen.configurationChange();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = detail.findViewById(R.id.pager);
+            assertEquals(2, pager.getCurrentItem());
+            assertNotNull(pager.findViewById(R.id.chartharmonicslanscape));
+            assertTrue(TestSupport.await(() -> feed.landscapeReadings > 0));
         } finally {
             EboxEventBus.unregister(feed);
         }

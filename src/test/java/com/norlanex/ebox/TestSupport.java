@@ -11,6 +11,7 @@ import com.norlanex.ebox.stubs.EboxDeviceStandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import de.greenrobot.event.EventBus;
 
@@ -50,6 +51,10 @@ final class TestSupport {
 
     /** Connected to the device stand-in, the detail screen opened as the connect flow opens it. */
     static EboxDetailActivity openDetail() {
+        return detailScreen().get();
+    }
+
+    static ActivityController<EboxDetailActivity> detailScreen() {
         EboxDeviceStandIn.start();
         EboxDeviceStandIn.reset();
         Ebox ebox = new Ebox();
@@ -58,6 +63,6 @@ final class TestSupport {
         ServiceLocator.getServiceLocator().getGlobalApplicationInfo().setCurrentEbox(ebox);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EboxDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        return Robolectric.buildActivity(EboxDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EboxDetailActivity.class, intent).setup();
     }
 }

@@ -98,13 +98,17 @@ public class EboxDetailActivity extends BaseWifiConnectedActivity implements OnM
 
     /**
      * setAdapter puts the pager back on page 0 and setCurrentItem reports only a change of page,
-     * so the page shown is announced here once.
+     * so the page shown is announced here once. The adapter makes a new page visible before adding
+     * it, and the chart pages need their activity then: the pages up to the one shown are added
+     * first, then the pager keeps one page either side again.
      */
     private void setPageAdapter(boolean landscape, int position) {
         pageAdapter = new EboxPageAdapter(getSupportFragmentManager(), landscape, this);
         mViewPager.setAdapter(pageAdapter);
         if (position != 0) {
+            mViewPager.setOffscreenPageLimit(position);
             mViewPager.setCurrentItem(position, false);
+            mViewPager.setOffscreenPageLimit(1);
         } else {
             onPageShown(0);
         }
