@@ -21,9 +21,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.norlanex.ebox.activity.EboxDetailActivity;
 import com.norlanex.ebox.activity.EboxSelectionActivity;
 import com.norlanex.ebox.activity.EboxSelectionFrom;
+import com.norlanex.ebox.customviews.HistoricMeasuresList;
 import com.norlanex.ebox.domain.event.EboxEventBus;
 import com.norlanex.ebox.domain.event.graphic.HarmonicPortraitRealtimeDownloadedEvent;
 import com.norlanex.ebox.domain.event.graphic.HarmonicRealtimeDownloadedEvent;
+import com.norlanex.ebox.domain.entities.measure.MeasureRow;
+import com.norlanex.ebox.stubs.EboxDeviceStandIn;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -82,7 +85,7 @@ public class DetailTest {
 
     @Test
     public void turningThePhoneKeepsTheHarmonicsPageAndItsFeed() {
-        ActivityController<EboxDetailActivity> screen = TestSupport.detailScreen();
+        ActivityController<EboxDetailActivity> screen = TestSupport.detailScreen().setup();
         EboxDetailActivity detail = screen.get();
         detail.showNextPage();
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,6 +104,20 @@ public class DetailTest {
         } finally {
             EboxEventBus.unregister(feed);
         }
+    }
+
+    @Test
+    public void theDevicesMeasuresShowWhenTheScreenOpens() {
+        ActivityController<EboxDetailActivity> screen = TestSupport.detailScreen();
+        EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/", "{\"measure\":{\"name\":\"Night\"}}");
+        EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/", "{\"measure\":{\"stop\":\"1\"}}");
+        screen.create();
+        // The first frame drawn a second later, as a phone may: the device has answered by then.
+        long frame = System.currentTimeMillis() + 1000;
+        TestSupport.await(() -> System.currentTimeMillis() > frame);
+        HistoricMeasuresList list = screen.start().postCreate(null).resume().visible().get().findViewById(R.id.list_historic_measures);
+        TestSupport.await(() -> list.getAdapter().getItemCount() > 2
+                && list.getAdapter().getItemViewType(2) == MeasureRow.MeasureRowType.MEASURE_ITEM.ordinal());
     }
 
     @Test

@@ -51,9 +51,10 @@ final class TestSupport {
 
     /** Connected to the device stand-in, the detail screen opened as the connect flow opens it. */
     static EboxDetailActivity openDetail() {
-        return detailScreen().get();
+        return detailScreen().setup().get();
     }
 
+    /** The same, not yet created. */
     static ActivityController<EboxDetailActivity> detailScreen() {
         EboxDeviceStandIn.start();
         EboxDeviceStandIn.reset();
@@ -63,6 +64,6 @@ final class TestSupport {
         ServiceLocator.getServiceLocator().getGlobalApplicationInfo().setCurrentEbox(ebox);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EboxDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        return Robolectric.buildActivity(EboxDetailActivity.class, intent).setup();
+        return Robolectric.buildActivity(EboxDetailActivity.class, intent);
     }
 }

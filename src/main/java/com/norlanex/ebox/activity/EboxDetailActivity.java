@@ -79,7 +79,14 @@ public class EboxDetailActivity extends BaseWifiConnectedActivity implements OnM
         });
         setPageAdapter(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE, 0);
 
-        reloadData();
+        // The dashboard page takes the measure list, so it is asked for once the pager has made
+        // its pages.
+        mViewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                reloadData();
+            }
+        });
         getEboxApplication().trackScreen("eBox Detail Screen");
     }
 
