@@ -103,10 +103,8 @@ public class DashboardTest {
         assertNotEquals("-", ((TextView) detail.findViewById(R.id.tv_kw_iii_value)).getText().toString());
     }
 
-    @Test
-    public void recordANamedMeasureThenStopAndDeleteIt() {
-        await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_EMPTY);
-        // The record button shows what will be recorded first.
+    /** The record button shows what will be recorded first, then asks for the name. */
+    private void recordAs(String recordName) {
         detail.findViewById(R.id.fab_new_record).performClick();
         Intent config = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(ConfigViewActivity.class.getName(), config.getComponent().getClassName());
@@ -116,8 +114,14 @@ public class DashboardTest {
         shadowOf(detail).receiveResult(config, shadowOf(configView).getResultCode(), shadowOf(configView).getResultIntent());
 
         DialogFragment name = dialog("NewRecordDialog");
-        ((EditText) name.getDialog().findViewById(R.id.name)).setText("Boiler room");
+        ((EditText) name.getDialog().findViewById(R.id.name)).setText(recordName);
         ok(name);
+    }
+
+    @Test
+    public void recordANamedMeasureThenStopAndDeleteIt() {
+        await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_EMPTY);
+        recordAs("Boiler room");
         await(() -> rowType(1) == MeasureRow.MeasureRowType.MEASURE_RECORDING);
         assertTrue(EboxDeviceStandIn.answer("GET", "/ebox/v1/measure/", "").body().contains("\"Boiler room\""));
 
@@ -132,6 +136,16 @@ public class DashboardTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.removeText).performClick();
         ok(dialog("RemoveMeasureDialog"));
         await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_EMPTY);
+    }
+
+    @Test
+    public void aRecordWithoutANameIsRefusedWithTheDevicesReason() {
+        await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_EMPTY);
+        recordAs("");
+        DialogFragment error = dialog("ErrorDialog");
+        assertEquals(detail.getString(R.string.error_ebox_empty),
+                ((TextView) error.getDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.loading).getVisibility());
     }
 
     @Test

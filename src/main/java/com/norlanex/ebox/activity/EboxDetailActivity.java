@@ -26,8 +26,10 @@ import com.norlanex.ebox.domain.entities.ChartType;
 import com.norlanex.ebox.domain.event.EboxEventBus;
 import com.norlanex.ebox.domain.event.PageChangedEvent;
 import com.norlanex.ebox.domain.event.StateChangeEvent;
+import com.norlanex.ebox.domain.event.settings.ErrorSaveSettingEvent;
 import com.norlanex.ebox.service.EBOXEvent;
 import com.norlanex.ebox.service.ebox.tasks.measure.MeasureListTask;
+import com.norlanex.ebox.util.ContextUtils;
 import com.norlanex.ebox.util.SharedPreferencesManager;
 
 /**
@@ -165,6 +167,17 @@ public class EboxDetailActivity extends BaseWifiConnectedActivity implements OnM
         int position = mViewPager.getCurrentItem();
         setPageTitle(position);
         ServiceLocator.getServiceLocator().getThreadPooledEBOXService().setCurrentEventType(pageAdapter.getChartType(position));
+    }
+
+    /**
+     * The device refused a measure's start, stop or deletion; shown as the settings screens show
+     * a refused setting.
+     */
+    public void onEventMainThread(ErrorSaveSettingEvent event) {
+        if (!isInBackground()) {
+            hideProgress();
+            showErrorDialog(ContextUtils.getErrorMessage(this, event));
+        }
     }
 
     @Override
