@@ -156,6 +156,7 @@ public class LoginTest {
         AlertDialog dialog = (AlertDialog) confirm.getDialog();
         assertEquals(app.getString(R.string.error_cm_connection_failed),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNull(selection.getSupportFragmentManager().findFragmentByTag("ErrorDialog"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent detail = await(() -> shadowOf(selection).getNextStartedActivity());
         assertEquals(EboxDetailActivity.class.getName(), detail.getComponent().getClassName());

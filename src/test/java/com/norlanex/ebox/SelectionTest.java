@@ -133,6 +133,7 @@ public class SelectionTest {
         await(() -> !ShadowLog.getLogsForTag("EboxStateController").isEmpty());
         assertNull(shadowOf(selection).getNextStartedActivity());
         assertFalse(selection.isFinishing());
+        assertNull(selection.getSupportFragmentManager().findFragmentByTag("ErrorDialog"));
     }
 
     @Test

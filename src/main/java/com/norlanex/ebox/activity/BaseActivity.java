@@ -28,6 +28,8 @@ import com.norlanex.ebox.domain.event.StateChangeEvent;
 import com.norlanex.ebox.service.error.HttpExceptionEvent;
 import com.norlanex.ebox.util.SharedPreferencesManager;
 
+import java.io.InterruptedIOException;
+
 /**
  * Base of the app's screens: bus registration from onCreate to onDestroy, the optional toolbar, the
  * progress indicator, message dialogs, login state and leaving the current eBox.
@@ -244,10 +246,16 @@ public class BaseActivity extends AppCompatActivity implements ConfirmationDialo
         return false;
     }
 
+    /**
+     * The general message for a failed request. The connection flow gives its own outcome while its
+     * cancellable progress shows, and a request the user cancelled (its thread interrupted) did not
+     * fail.
+     */
     public void onEventMainThread(HttpExceptionEvent event) {
+        boolean connecting = getSupportFragmentManager().findFragmentByTag("cancellableProgressDialog") != null;
         hideProgress();
         Log.e("BaseActivity", "Communication error", event.getError());
-        if (!isInBackground()) {
+        if (!isInBackground() && !connecting && !(event.getError().getCause() instanceof InterruptedIOException)) {
             showErrorDialog(getString(R.string.no_connection_error));
         }
     }
