@@ -101,6 +101,14 @@ public class DashboardTest {
         assertEquals(MeasureRow.MeasureRowType.MEASURE_TITLE, rowType(1));
         assertEquals(MeasureRow.MeasureRowType.MEASURE_EMPTY, rowType(2));
         assertNotEquals("-", ((TextView) detail.findViewById(R.id.tv_kw_iii_value)).getText().toString());
+        // Power and energy as the device sends them: the base units of the app's unity converters.
+        assertEquals("W III", label(R.id.tv_kw_iii_value));
+        assertEquals("Wh III", label(R.id.tv_kwh_iii_value));
+    }
+
+    /** The label over a dashboard total. */
+    private String label(int valueId) {
+        return ((TextView) ((android.view.ViewGroup) detail.findViewById(valueId).getParent()).getChildAt(0)).getText().toString();
     }
 
     /** The record button shows what will be recorded first, then asks for the name. */
