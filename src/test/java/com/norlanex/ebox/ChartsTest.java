@@ -126,10 +126,9 @@ public class ChartsTest {
         return JSON.readTree(body).path("data");
     }
 
-    /** A historic measure picked on the dashboard list, once reloaded, as the user picks it. */
+    /** A historic measure picked on the dashboard list, once listed, as the user picks it. */
     static void pickMeasure(EboxDetailActivity detail) {
         RecyclerView list = page(detail, 0).getView().findViewById(R.id.list_historic_measures);
-        detail.reloadData();
         await(() -> detail.findViewById(R.id.loading).getVisibility() != View.VISIBLE
                 && list.getAdapter().getItemCount() > 2
                 && list.getAdapter().getItemViewType(2) == MeasureRow.MeasureRowType.MEASURE_ITEM.ordinal()

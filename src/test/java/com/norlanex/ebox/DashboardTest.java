@@ -62,6 +62,8 @@ public class DashboardTest {
     public void open() {
         detail = openDetail();
         list = detail.findViewById(R.id.list_historic_measures);
+        // The list the screen asks for on opening has come: a later one would select real time again.
+        await(() -> ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentEbox().getLastMeasureListEvent() != null);
     }
 
     private MeasureRow.MeasureRowType rowType(int position) {
