@@ -72,7 +72,7 @@ public class ChartsTest {
      * own, while the event bus outlives it within the JVM.
      */
     @org.junit.After
-    public void closeDetail() {
+    public void closeDetail() throws Exception {
         if (opened != null) {
             opened.pause().stop().destroy();
             opened = null;
@@ -81,6 +81,7 @@ public class ChartsTest {
         service.stopPulse();
         EboxEventBus.unregister(service);
         EboxEventBus.unregister(ServiceLocator.getServiceLocator().getCacheService());
+        TestSupport.freshEventBus();
     }
 
     static ActivityController<EboxDetailActivity> openConnected() {
@@ -129,10 +130,9 @@ public class ChartsTest {
         return JSON.readTree(body).path("data");
     }
 
-    /** A historic measure picked on the dashboard list, once reloaded, as the user picks it. */
+    /** A historic measure picked on the dashboard list, once listed, as the user picks it. */
     static void pickMeasure(EboxDetailActivity detail) {
         RecyclerView list = page(detail, 0).getView().findViewById(R.id.list_historic_measures);
-        detail.reloadData();
         await(() -> detail.findViewById(R.id.loading).getVisibility() != View.VISIBLE
                 && list.getAdapter().getItemCount() > 2
                 && list.getAdapter().getItemViewType(2) == MeasureRow.MeasureRowType.MEASURE_ITEM.ordinal()

@@ -64,6 +64,8 @@ public class DashboardTest {
     public void open() {
         detail = openDetail();
         list = detail.findViewById(R.id.list_historic_measures);
+        // The list the screen asks for on opening has come: a later one would select real time again.
+        await(() -> ServiceLocator.getServiceLocator().getGlobalApplicationInfo().getCurrentEbox().getLastMeasureListEvent() != null);
     }
 
     private MeasureRow.MeasureRowType rowType(int position) {
@@ -103,12 +105,18 @@ public class DashboardTest {
         assertEquals(MeasureRow.MeasureRowType.MEASURE_TITLE, rowType(1));
         assertEquals(MeasureRow.MeasureRowType.MEASURE_EMPTY, rowType(2));
         assertNotEquals("-", ((TextView) detail.findViewById(R.id.tv_kw_iii_value)).getText().toString());
+        // Power and energy as the device sends them: the base units of the app's unity converters.
+        assertEquals("W III", label(R.id.tv_kw_iii_value));
+        assertEquals("Wh III", label(R.id.tv_kwh_iii_value));
     }
 
-    @Test
-    public void recordANamedMeasureThenStopAndDeleteIt() {
-        await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_EMPTY);
-        // The record button shows what will be recorded first.
+    /** The label over a dashboard total. */
+    private String label(int valueId) {
+        return ((TextView) ((android.view.ViewGroup) detail.findViewById(valueId).getParent()).getChildAt(0)).getText().toString();
+    }
+
+    /** The record button shows what will be recorded first, then asks for the name. */
+    private void recordAs(String recordName) {
         detail.findViewById(R.id.fab_new_record).performClick();
         Intent config = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(ConfigViewActivity.class.getName(), config.getComponent().getClassName());
@@ -118,8 +126,14 @@ public class DashboardTest {
         shadowOf(detail).receiveResult(config, shadowOf(configView).getResultCode(), shadowOf(configView).getResultIntent());
 
         DialogFragment name = dialog("NewRecordDialog");
-        ((EditText) name.getDialog().findViewById(R.id.name)).setText("Boiler room");
+        ((EditText) name.getDialog().findViewById(R.id.name)).setText(recordName);
         ok(name);
+    }
+
+    @Test
+    public void recordANamedMeasureThenStopAndDeleteIt() {
+        await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_EMPTY);
+        recordAs("Boiler room");
         await(() -> rowType(1) == MeasureRow.MeasureRowType.MEASURE_RECORDING);
         assertTrue(EboxDeviceStandIn.answer("GET", "/ebox/v1/measure/", "").body().contains("\"Boiler room\""));
 
@@ -137,6 +151,16 @@ public class DashboardTest {
     }
 
     @Test
+    public void aRecordWithoutANameIsRefusedWithTheDevicesReason() {
+        await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_EMPTY);
+        recordAs("");
+        DialogFragment error = dialog("ErrorDialog");
+        assertEquals(detail.getString(R.string.error_ebox_empty),
+                ((TextView) error.getDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.loading).getVisibility());
+    }
+
+    @Test
     public void pickingARecordedMeasureShowsItsHistory() throws Exception {
         recordedOnTheDevice("Night");
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -147,9 +171,7 @@ public class DashboardTest {
         // The last page turns from phasors into quality events.
         ViewPager pager = detail.findViewById(R.id.pager);
         assertEquals(detail.getString(R.string.title_evq_history), String.valueOf(pager.getAdapter().getPageTitle(4)));
-        // Back on the dashboard, its totals are the ones the device recorded.
-        ChartsTest.page(detail, 1);
-        ChartsTest.page(detail, 0);
+        // The dashboard's totals are the ones the device recorded.
         String[] codes = {"i100B", "c1409", "p1012", "v1007", "p87D0"};
         int[] totals = {R.id.tv_a_iii_value, R.id.tv_cos_iii_value, R.id.tv_kw_iii_value, R.id.tv_v_iii_mas_value, R.id.tv_kwh_iii_value};
         JsonNode recorded = ChartsTest.JSON.readTree(EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/1/rms/",

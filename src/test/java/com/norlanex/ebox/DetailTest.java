@@ -1,6 +1,7 @@
 package com.norlanex.ebox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,31 +16,41 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.norlanex.ebox.activity.EboxDetailActivity;
 import com.norlanex.ebox.activity.EboxSelectionActivity;
 import com.norlanex.ebox.activity.EboxSelectionFrom;
+import com.norlanex.ebox.customviews.HistoricMeasuresList;
 import com.norlanex.ebox.domain.event.EboxEventBus;
 import com.norlanex.ebox.domain.event.graphic.HarmonicPortraitRealtimeDownloadedEvent;
+import com.norlanex.ebox.domain.event.graphic.HarmonicRealtimeDownloadedEvent;
+import com.norlanex.ebox.domain.entities.measure.MeasureRow;
+import com.norlanex.ebox.stubs.EboxDeviceStandIn;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 
-    /** Counts the live harmonics readings the app's feed delivers. */
+    /** Counts the live harmonics readings the app's feed delivers, portrait and landscape. */
     public static class HarmonicsFeed {
         volatile int readings;
+        volatile int landscapeReadings;
 
-        public void onEvent(HarmonicPortraitRealtimeDownloadedEvent event) {
-            if (event.isValid()) {
-                readings++;
+        public void onEvent(HarmonicRealtimeDownloadedEvent event) {
+            if (event instanceof HarmonicPortraitRealtimeDownloadedEvent) {
+                readings += event.isValid() ? 1 : 0;
+            } else {
+                landscapeReadings += event.isValid() ? 1 : 0;
             }
         }
     }
@@ -70,6 +81,43 @@ public class DetailTest {
         } finally {
             EboxEventBus.unregister(feed);
         }
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheHarmonicsPageAndItsFeed() {
+        ActivityController<EboxDetailActivity> screen = TestSupport.detailScreen().setup();
+        EboxDetailActivity detail = screen.get();
+        detail.showNextPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.showNextPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        HarmonicsFeed feed = new HarmonicsFeed();
+        EboxEventBus.register(feed);
+        try {
+            RuntimeEnvironment.setQualifiers("+land");
+            screen.configurationChange();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = detail.findViewById(R.id.pager);
+            assertEquals(2, pager.getCurrentItem());
+            assertNotNull(pager.findViewById(R.id.chartharmonicslanscape));
+            assertTrue(TestSupport.await(() -> feed.landscapeReadings > 0));
+        } finally {
+            EboxEventBus.unregister(feed);
+        }
+    }
+
+    @Test
+    public void theDevicesMeasuresShowWhenTheScreenOpens() {
+        ActivityController<EboxDetailActivity> screen = TestSupport.detailScreen();
+        EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/", "{\"measure\":{\"name\":\"Night\"}}");
+        EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/", "{\"measure\":{\"stop\":\"1\"}}");
+        screen.create();
+        // The first frame drawn a second later, as a phone may: the device has answered by then.
+        long frame = System.currentTimeMillis() + 1000;
+        TestSupport.await(() -> System.currentTimeMillis() > frame);
+        HistoricMeasuresList list = screen.start().postCreate(null).resume().visible().get().findViewById(R.id.list_historic_measures);
+        TestSupport.await(() -> list.getAdapter().getItemCount() > 2
+                && list.getAdapter().getItemViewType(2) == MeasureRow.MeasureRowType.MEASURE_ITEM.ordinal());
     }
 
     @Test

@@ -41,7 +41,6 @@ public class FiltersTest {
     @After
     public void close() throws Exception {
         new ChartsTest().closeDetail();
-        TestSupport.freshEventBus();
     }
 
     /** The filters screen of a page, opened from its filter menu item. */

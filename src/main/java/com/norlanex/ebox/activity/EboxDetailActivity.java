@@ -26,8 +26,10 @@ import com.norlanex.ebox.domain.entities.ChartType;
 import com.norlanex.ebox.domain.event.EboxEventBus;
 import com.norlanex.ebox.domain.event.PageChangedEvent;
 import com.norlanex.ebox.domain.event.StateChangeEvent;
+import com.norlanex.ebox.domain.event.settings.ErrorSaveSettingEvent;
 import com.norlanex.ebox.service.EBOXEvent;
 import com.norlanex.ebox.service.ebox.tasks.measure.MeasureListTask;
+import com.norlanex.ebox.util.ContextUtils;
 import com.norlanex.ebox.util.SharedPreferencesManager;
 
 /**
@@ -79,7 +81,14 @@ public class EboxDetailActivity extends BaseWifiConnectedActivity implements OnM
         });
         setPageAdapter(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE, 0);
 
-        reloadData();
+        // The dashboard page takes the measure list, so it is asked for once the pager has made
+        // its pages.
+        mViewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                reloadData();
+            }
+        });
         getEboxApplication().trackScreen("eBox Detail Screen");
     }
 
@@ -98,13 +107,17 @@ public class EboxDetailActivity extends BaseWifiConnectedActivity implements OnM
 
     /**
      * setAdapter puts the pager back on page 0 and setCurrentItem reports only a change of page,
-     * so the page shown is announced here once.
+     * so the page shown is announced here once. The adapter makes a new page visible before adding
+     * it, and the chart pages need their activity then: the pages up to the one shown are added
+     * first, then the pager keeps one page either side again.
      */
     private void setPageAdapter(boolean landscape, int position) {
         pageAdapter = new EboxPageAdapter(getSupportFragmentManager(), landscape, this);
         mViewPager.setAdapter(pageAdapter);
         if (position != 0) {
+            mViewPager.setOffscreenPageLimit(position);
             mViewPager.setCurrentItem(position, false);
+            mViewPager.setOffscreenPageLimit(1);
         } else {
             onPageShown(0);
         }
@@ -145,15 +158,25 @@ public class EboxDetailActivity extends BaseWifiConnectedActivity implements OnM
 
     /**
      * A new measure state swaps page 4 between phasors and EVQ and changes the titles. The selector
-     * sets the landscape RMS values feed, so the feed of the page shown is set again.
+     * sets the landscape RMS values feed, so the page shown is announced again: its feed is set and
+     * it loads the new measure.
      */
     public void onEventMainThread(StateChangeEvent event) {
         pageAdapter.requestPhasorReload();
         pageAdapter.requestEvqReload();
         pageAdapter.notifyDataSetChanged();
-        int position = mViewPager.getCurrentItem();
-        setPageTitle(position);
-        ServiceLocator.getServiceLocator().getThreadPooledEBOXService().setCurrentEventType(pageAdapter.getChartType(position));
+        onPageShown(mViewPager.getCurrentItem());
+    }
+
+    /**
+     * The device refused a measure's start, stop or deletion; shown as the settings screens show
+     * a refused setting.
+     */
+    public void onEventMainThread(ErrorSaveSettingEvent event) {
+        if (!isInBackground()) {
+            hideProgress();
+            showErrorDialog(ContextUtils.getErrorMessage(this, event));
+        }
     }
 
     @Override
