@@ -31,6 +31,7 @@ import com.norlanex.ebox.customviews.HistoricMeasuresList;
 import com.norlanex.ebox.domain.entities.business.MEASURE_STATE;
 import com.norlanex.ebox.domain.entities.measure.MeasureRow;
 import com.norlanex.ebox.stubs.EboxDeviceStandIn;
+import com.norlanex.ebox.stubs.RecordedMeasure;
 import com.norlanex.ebox.util.NumberUtils;
 
 import org.junit.After;
@@ -76,8 +77,7 @@ public class DashboardTest {
 
     /** A measure recorded and stopped on the device itself, then the list pulled to refresh. */
     private void recordedOnTheDevice(String name) {
-        EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/", "{\"measure\":{\"name\":\"" + name + "\"}}");
-        EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/", "{\"measure\":{\"stop\":\"1\"}}");
+        RecordedMeasure.record(name, 0);
         detail.reloadData();
         await(() -> rowType(2) == MeasureRow.MeasureRowType.MEASURE_ITEM);
     }

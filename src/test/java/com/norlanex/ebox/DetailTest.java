@@ -26,7 +26,7 @@ import com.norlanex.ebox.domain.event.EboxEventBus;
 import com.norlanex.ebox.domain.event.graphic.HarmonicPortraitRealtimeDownloadedEvent;
 import com.norlanex.ebox.domain.event.graphic.HarmonicRealtimeDownloadedEvent;
 import com.norlanex.ebox.domain.entities.measure.MeasureRow;
-import com.norlanex.ebox.stubs.EboxDeviceStandIn;
+import com.norlanex.ebox.stubs.RecordedMeasure;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -109,8 +109,7 @@ public class DetailTest {
     @Test
     public void theDevicesMeasuresShowWhenTheScreenOpens() {
         ActivityController<EboxDetailActivity> screen = TestSupport.detailScreen();
-        EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/", "{\"measure\":{\"name\":\"Night\"}}");
-        EboxDeviceStandIn.answer("POST", "/ebox/v1/measure/", "{\"measure\":{\"stop\":\"1\"}}");
+        RecordedMeasure.record("Night", 0);
         screen.create();
         // The first frame drawn a second later, as a phone may: the device has answered by then.
         long frame = System.currentTimeMillis() + 1000;

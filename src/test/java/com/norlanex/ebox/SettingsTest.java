@@ -104,14 +104,20 @@ public class SettingsTest {
         return ((TextView) dialog.getDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** Types text into the value dialog shown under tag and presses its OK button. */
+    private static AlertDialog typeAndConfirm(AppCompatActivity activity, String tag, String text) {
+        DialogFragment shown = await(() -> (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag));
+        AlertDialog dialog = (AlertDialog) shown.getDialog();
+        ((EditText) dialog.findViewById(R.id.et_value)).setText(text);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return dialog;
+    }
+
     @Test
     public void savedChangeIsReadBackFromTheDevice() {
         AppCompatActivity bios = (AppCompatActivity) open(R.id.rl_menu_bios);
         bios.findViewById(R.id.se_name).performClick();
-        DialogFragment nameDialog = await(() -> (DialogFragment) bios.getSupportFragmentManager().findFragmentByTag("SimpleTextDialog"));
-        AlertDialog dialog = (AlertDialog) nameDialog.getDialog();
-        ((EditText) dialog.findViewById(R.id.et_value)).setText("Substation 2");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        typeAndConfirm(bios, "SimpleTextDialog", "Substation 2");
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(bios).clickMenuItem(R.id.action_save);
         await(() -> bios.getString(R.string.saved).equals(ShadowToast.getTextOfLatestToast()));
@@ -150,10 +156,7 @@ public class SettingsTest {
     public void numericDialogSaysWhyANumberIsRefused() {
         AppCompatActivity input = (AppCompatActivity) open(R.id.rl_menu_input);
         input.findViewById(R.id.se_factor_2).performClick();
-        DialogFragment factor = await(() -> (DialogFragment) input.getSupportFragmentManager().findFragmentByTag("CoinDialogFragment"));
-        AlertDialog dialog = (AlertDialog) factor.getDialog();
-        ((EditText) dialog.findViewById(R.id.et_value)).setText("0");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog dialog = typeAndConfirm(input, "CoinDialogFragment", "0");
         TextView error = dialog.findViewById(R.id.error_message);
         assertTrue(dialog.isShowing() && error.isShown());
         assertEquals(input.getString(R.string.error_ebox_range), error.getText().toString());
