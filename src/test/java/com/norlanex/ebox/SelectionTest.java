@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +143,24 @@ public class SelectionTest {
         await(() -> !ShadowLog.getLogsForTag("EboxStateController").isEmpty());
         assertNull(shadowOf(selection).getNextStartedActivity());
         assertFalse(selection.isFinishing());
+        assertNull(selection.getSupportFragmentManager().findFragmentByTag("ErrorDialog"));
+    }
+
+    @Test
+    public void cancelledConnectionThatFailsShowsNoMessage() throws Exception {
+        // An eBox on another loopback address that takes the connection and never answers.
+        try (ServerSocket holder = new ServerSocket(443, 1, InetAddress.getByName("127.0.0.2"))) {
+            typeIp("127.0.0.2");
+            Socket held = holder.accept();
+            ProgressDialog progress = (ProgressDialog) ((DialogFragment) selection.getSupportFragmentManager()
+                    .findFragmentByTag("cancellableProgressDialog")).getDialog();
+            progress.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            held.close();
+        }
+        // The cancelled request ends with the closed connection, which the screen logs.
+        await(() -> !ShadowLog.getLogsForTag("BaseActivity").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(selection.getSupportFragmentManager().findFragmentByTag("ErrorDialog"));
     }
 

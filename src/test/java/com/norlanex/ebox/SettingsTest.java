@@ -34,6 +34,7 @@ import com.norlanex.ebox.domain.entities.Ebox;
 import com.norlanex.ebox.holders.AlarmViewHolder;
 import com.norlanex.ebox.stubs.CloudStandIn;
 import com.norlanex.ebox.stubs.EboxDeviceStandIn;
+import com.norlanex.ebox.util.HttpClientUtils;
 import com.norlanex.ebox.util.NumberUtils;
 
 import org.junit.Before;
@@ -43,6 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.springframework.http.client.OkHttp3ClientHttpRequestFactory;
+import org.springframework.web.client.RestTemplate;
+
+import java.util.concurrent.TimeUnit;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +127,22 @@ public class SettingsTest {
         shadowOf(bios).clickMenuItem(R.id.action_save);
         await(() -> bios.getString(R.string.saved).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Substation 2", value(open(R.id.rl_menu_bios), R.id.se_name));
+    }
+
+    @Test
+    public void requestThatTimesOutShowsTheCommunicationError() {
+        AppCompatActivity bios = (AppCompatActivity) open(R.id.rl_menu_bios);
+        // The app's own client, with a 1 s read timeout in place of its 30 s.
+        ((RestTemplate) ServiceLocator.getServiceLocator().getRestOperations(false)).setRequestFactory(new OkHttp3ClientHttpRequestFactory(
+                HttpClientUtils.createHttpClient(bios).newBuilder().readTimeout(1, TimeUnit.SECONDS).build()));
+        bios.findViewById(R.id.se_name).performClick();
+        typeAndConfirm(bios, "SimpleTextDialog", "Substation 2");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The device accepts the request and never answers it in time.
+        synchronized (EboxDeviceStandIn.class) {
+            shadowOf(bios).clickMenuItem(R.id.action_save);
+            assertEquals(bios.getString(R.string.no_connection_error), dialogMessage(bios, "ErrorDialog"));
+        }
     }
 
     @Test

@@ -28,7 +28,9 @@ import com.norlanex.ebox.domain.event.StateChangeEvent;
 import com.norlanex.ebox.service.error.HttpExceptionEvent;
 import com.norlanex.ebox.util.SharedPreferencesManager;
 
-import java.io.InterruptedIOException;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Base of the app's screens: bus registration from onCreate to onDestroy, the optional toolbar, the
@@ -43,9 +45,27 @@ public class BaseActivity extends AppCompatActivity implements ConfirmationDialo
 
     private boolean inBackground;
 
+    private final CancelledRequests cancelledRequests = new CancelledRequests();
+
+    /**
+     * Marks the errors of requests the user cancelled: Cancel interrupts the request's thread, and
+     * its interrupt flag is still set however the request then ends. Registered before the screen,
+     * so it runs on the posting thread before the screen's main-thread handler is queued.
+     */
+    public static class CancelledRequests {
+        final Set<HttpExceptionEvent> errors = Collections.synchronizedSet(new HashSet<HttpExceptionEvent>());
+
+        public void onEvent(HttpExceptionEvent event) {
+            if (Thread.currentThread().isInterrupted()) {
+                errors.add(event);
+            }
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EboxEventBus.register(cancelledRequests);
         EboxEventBus.register(this);
     }
 
@@ -64,6 +84,7 @@ public class BaseActivity extends AppCompatActivity implements ConfirmationDialo
     @Override
     protected void onDestroy() {
         EboxEventBus.unregister(this);
+        EboxEventBus.unregister(cancelledRequests);
         super.onDestroy();
     }
 
@@ -248,14 +269,15 @@ public class BaseActivity extends AppCompatActivity implements ConfirmationDialo
 
     /**
      * The general message for a failed request. The connection flow gives its own outcome while its
-     * cancellable progress shows, and a request the user cancelled (its thread interrupted) did not
-     * fail.
+     * cancellable progress shows, and a request the user cancelled did not fail. A request that
+     * timed out did.
      */
     public void onEventMainThread(HttpExceptionEvent event) {
         boolean connecting = getSupportFragmentManager().findFragmentByTag("cancellableProgressDialog") != null;
+        boolean cancelled = cancelledRequests.errors.remove(event);
         hideProgress();
         Log.e("BaseActivity", "Communication error", event.getError());
-        if (!isInBackground() && !connecting && !(event.getError().getCause() instanceof InterruptedIOException)) {
+        if (!isInBackground() && !connecting && !cancelled) {
             showErrorDialog(getString(R.string.no_connection_error));
         }
     }
