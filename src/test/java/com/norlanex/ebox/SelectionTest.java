@@ -128,15 +128,20 @@ public class SelectionTest {
                 ((TextView) updating.getDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
+    /** Taps Cancel on the connecting progress. */
+    private void cancelConnecting() {
+        ProgressDialog progress = (ProgressDialog) ((DialogFragment) selection.getSupportFragmentManager()
+                .findFragmentByTag("cancellableProgressDialog")).getDialog();
+        progress.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void cancelWhileConnectingOpensNothing() {
         // Holding the device stand-in's lock keeps it from answering until the user has cancelled.
         synchronized (EboxDeviceStandIn.class) {
             typeIp("127.0.0.1");
-            ProgressDialog progress = (ProgressDialog) ((DialogFragment) selection.getSupportFragmentManager()
-                    .findFragmentByTag("cancellableProgressDialog")).getDialog();
-            progress.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            cancelConnecting();
             assertNull(selection.getSupportFragmentManager().findFragmentByTag("cancellableProgressDialog"));
         }
         // The request ends once the device answers: the controller takes it as cancelled.
@@ -152,10 +157,7 @@ public class SelectionTest {
         try (ServerSocket holder = new ServerSocket(443, 1, InetAddress.getByName("127.0.0.2"))) {
             typeIp("127.0.0.2");
             Socket held = holder.accept();
-            ProgressDialog progress = (ProgressDialog) ((DialogFragment) selection.getSupportFragmentManager()
-                    .findFragmentByTag("cancellableProgressDialog")).getDialog();
-            progress.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            cancelConnecting();
             held.close();
         }
         // The cancelled request ends with the closed connection, which the screen logs.
