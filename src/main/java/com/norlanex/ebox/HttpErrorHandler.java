@@ -31,9 +31,9 @@ final class HttpErrorHandler implements ResponseErrorHandler {
         byte[] buffer = new byte[1024];
         // Only a single read of at most 1024 bytes is taken, so longer bodies are cut short in the
         // message.
-        response.getBody().read(buffer);
+        int read = response.getBody().read(buffer);
 
-        EboxEventBus.postEvent(new HttpExceptionEvent(new Exception("Error reported by server: " + response.getStatusCode() + " --> " + new String(buffer))));
+        EboxEventBus.postEvent(new HttpExceptionEvent(new Exception("Error reported by server: " + response.getStatusCode() + " --> " + new String(buffer, 0, Math.max(read, 0)))));
                 
         // The process network is unbound after the error event has been posted.
         HttpClientUtils.unbindProcessNetwork(appContext);

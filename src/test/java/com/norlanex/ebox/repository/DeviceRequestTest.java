@@ -76,7 +76,9 @@ public class DeviceRequestTest {
         } catch (RuntimeException expected) {
             // The body of a 418 is not a setting.
         }
-        assertTrue(awaitEvent(HttpExceptionEvent.class).getError().getMessage().contains("418"));
+        String message = awaitEvent(HttpExceptionEvent.class).getError().getMessage();
+        // The device's error body, without the unread part of the buffer.
+        assertTrue(message.contains("418") && message.indexOf('\0') < 0);
     }
 
     @Test
