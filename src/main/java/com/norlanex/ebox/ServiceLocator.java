@@ -282,6 +282,8 @@ public class ServiceLocator {
                         old.loadFilterInfo(ChartType.RMS_VALUES));
                 measureInfo.registerFilterInfo(ChartType.RMS_GRAPH,
                         old.loadFilterInfo(ChartType.RMS_GRAPH));
+                measureInfo.registerFilterInfo(ChartType.EVQ,
+                        old.loadFilterInfo(ChartType.EVQ));
                 measureInfo.registerFilterInfo(ChartType.PHASOR,
                         old.loadFilterInfo(ChartType.PHASOR));
 
