@@ -67,13 +67,13 @@ public class LogAlarmsActivity extends BaseWifiConnectedActivity {
     // decided.
     alarmLogList.setAlarmData(event.getAlarmsJson().getData().getAlarmLogs(), event.getAlarmsJson().getData().getAlarms());
     hideProgress();
-    // With no log entries the empty view is shown; the list stays visible in both branches.
+    // With no log entries the empty view is shown and the list is hidden.
     if (!event.getAlarmsJson().getData().getAlarmLogs().isEmpty()) {
       alarmLogList.setVisibility(View.VISIBLE);
       emptyView.setVisibility(View.GONE);
     } else {
       emptyView.setVisibility(View.VISIBLE);
-      alarmLogList.setVisibility(View.VISIBLE);
+      alarmLogList.setVisibility(View.GONE);
     }
   }
 
