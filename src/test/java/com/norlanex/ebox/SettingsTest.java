@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,14 +26,17 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.norlanex.ebox.activity.EboxSelectionActivity;
 import com.norlanex.ebox.activity.settings.AlarmSettingsDetailsActivity;
+import com.norlanex.ebox.activity.settings.BiosColorsSettingsActivity;
 import com.norlanex.ebox.activity.settings.InstallationSettingsEVQActivity;
 import com.norlanex.ebox.activity.settings.SettingsActivity;
+import com.norlanex.ebox.activity.settings.SettingsColors;
 import com.norlanex.ebox.customviews.MeasureGranularityConfigLinearLayout;
 import com.norlanex.ebox.customviews.settings.SettingsElement;
 import com.norlanex.ebox.customviews.settings.SettingsElementSwitch;
 import com.norlanex.ebox.domain.entities.Ebox;
 import com.norlanex.ebox.holders.AlarmViewHolder;
 import com.norlanex.ebox.stubs.CloudStandIn;
+import com.norlanex.ebox.stubs.DeviceBios;
 import com.norlanex.ebox.stubs.EboxDeviceStandIn;
 import com.norlanex.ebox.util.HttpClientUtils;
 import com.norlanex.ebox.util.NumberUtils;
@@ -143,6 +147,17 @@ public class SettingsTest {
             shadowOf(bios).clickMenuItem(R.id.action_save);
             assertEquals(bios.getString(R.string.no_connection_error), dialogMessage(bios, "ErrorDialog"));
         }
+    }
+
+    @Test
+    public void colourChooserOpensForADeviceWithoutAColourProfile() {
+        DeviceBios.setColourProfile(-1);
+        AppCompatActivity bios = (AppCompatActivity) open(R.id.rl_menu_bios);
+        assertEquals("", value(bios, R.id.se_color));
+        bios.findViewById(R.id.se_color).performClick();
+        Intent chooser = shadowOf(bios).getNextStartedActivityForResult().intent;
+        Activity colours = Robolectric.buildActivity(BiosColorsSettingsActivity.class, chooser).setup().get();
+        assertEquals(SettingsColors.values().length, ((ViewGroup) colours.findViewById(R.id.rg_colors)).getChildCount());
     }
 
     @Test

@@ -62,7 +62,9 @@ public class BiosColorsSettingsActivity extends BaseSettingsActivity {
 
         Enum<SettingsColors> c;
         // The incoming value may be either a numeric profile index or a colour label.
-        if (TextUtils.isDigitsOnly(colorValue)) {
+        if (TextUtils.isEmpty(colorValue)) {
+            c = null;
+        } else if (TextUtils.isDigitsOnly(colorValue)) {
             c = SettingsColors.fromIndex(Integer.parseInt(colorValue));
         } else {
             c = SettingsColors.findByLabel(getApplicationContext(), colorValue);
