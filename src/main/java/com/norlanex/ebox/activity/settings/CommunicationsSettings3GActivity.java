@@ -157,7 +157,6 @@ public class CommunicationsSettings3GActivity extends BaseSettingsActivity {
     public void showPinDialog(View editView) {
         // The PIN gets a numeric keypad with masked input.
         showSimpleTextDialogWithType(editView,
-                InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
-                        | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     }
 }
