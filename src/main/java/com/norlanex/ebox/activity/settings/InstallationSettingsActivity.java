@@ -75,7 +75,11 @@ public class InstallationSettingsActivity extends BaseSettingsActivity
             installationJson.setData(ebox);
             // Refreshed after any sub-screen, because the transformation screen returns through
             // this same path.
-            this.mTransform.setValue(installationJson.getData().getTransformationRelation().getName());
+            if (installationJson.getData().getTransformationRelation() != null &&
+                installationJson.getData().getTransformationRelation().getName() != null)
+            {
+                this.mTransform.setValue(installationJson.getData().getTransformationRelation().getName());
+            }
         }
     }
 
