@@ -186,6 +186,9 @@ public class InstallationSettingsEVQActivity extends BaseSettingsActivity
             mVdt.setValue(formatNumber(config.getVdtdt()));
 
             mHole.setValue(StringUtils.formatPercent(config.getDip()));
+
+            updateEvqFieldsEnabled();
+            updateVdtEnabled();
         }
 
         getEboxApplication().trackScreen("EVQ Installation settings Screen");
