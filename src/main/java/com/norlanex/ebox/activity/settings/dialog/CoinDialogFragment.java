@@ -110,7 +110,9 @@ public class CoinDialogFragment extends BaseDialogFragment implements AdapterVie
                 // The entity is filled before the listener runs, so the host sees the new values
                 // in onOkClicked.
                 fillEntity(entity);
-                listener.onOkClicked();
+                if (listener != null) {
+                    listener.onOkClicked();
+                }
             }
         });
 
