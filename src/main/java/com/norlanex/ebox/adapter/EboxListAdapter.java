@@ -65,16 +65,18 @@ public class EboxListAdapter extends RecyclerView.Adapter {
         eboxViewHolder.mEboxName.setText(eboxes.get(position).getName());
         eboxViewHolder.tvEboxIp.setText(eboxes.get(position).getEboxIp());
         // The position is read when the click happens, not when the row was bound, so a row that
-        // has moved reports its current item. getEbox gives null at or past the end, so listeners
-        // can receive null.
+        // has moved reports its current item. A position with no item (getEbox gives null) is
+        // skipped.
         eboxViewHolder.rootView.setOnClickListener(v -> {
-            if (eboxClickListener != null) {
-                eboxClickListener.onEboxClick(getEbox(eboxViewHolder.getAdapterPosition()));
+            Ebox ebox = getEbox(eboxViewHolder.getAdapterPosition());
+            if (eboxClickListener != null && ebox != null) {
+                eboxClickListener.onEboxClick(ebox);
             }
         });
         eboxViewHolder.info.setOnClickListener(v -> {
-            if (infoClickListener != null) {
-                infoClickListener.onInfoClick(getEbox(eboxViewHolder.getAdapterPosition()));
+            Ebox ebox = getEbox(eboxViewHolder.getAdapterPosition());
+            if (infoClickListener != null && ebox != null) {
+                infoClickListener.onInfoClick(ebox);
             }
         });
 
@@ -130,11 +132,11 @@ public class EboxListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Returns null instead of throwing when the list is null or the position is at or beyond its
-     * size.
+     * Returns null instead of throwing when the list is null or the position is negative or at or
+     * beyond its size.
      */
     public Ebox getEbox(int position) {
-        if (eboxes == null || eboxes.size() <= position) {
+        if (eboxes == null || position < 0 || eboxes.size() <= position) {
             return null;
         }
         return eboxes.get(position);
