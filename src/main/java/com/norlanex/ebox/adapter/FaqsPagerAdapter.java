@@ -13,6 +13,7 @@ import com.norlanex.ebox.util.ContextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One tab per FAQ group. count comes from the caller and must not exceed the number of groups, or
@@ -40,7 +41,7 @@ public class FaqsPagerAdapter extends FragmentStatePagerAdapter {
         // Builds the resource name from the lowercased group title. For example, a title of
         // "General" gives "faqs_tab_general".
         return ContextUtils.getStringByName(context, "faqs_tab_" + faqsJson.getFaqs().get(position)
-                .getTitle().toLowerCase());
+                .getTitle().toLowerCase(Locale.ROOT));
     }
 
     @Override
