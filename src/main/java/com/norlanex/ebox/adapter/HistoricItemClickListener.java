@@ -39,7 +39,7 @@ class HistoricItemClickListener implements View.OnClickListener {
 
 			}
 			else {
-				ServiceLocator.getServiceLocator().getGlobalApplicationInfo().setRecordingRowSelected(true);
+				ServiceLocator.getServiceLocator().getGlobalApplicationInfo().setRecordingRowSelected(false);
 			}
 			
 			// Called after the stop date is set, so the listener sees the updated row. It also
