@@ -15,11 +15,11 @@ public class ToggleAnimation {
     public static Animation createToggleAnimation(final View view, final boolean expand) {
 
         try{
-            final int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            final int heightSpec = View.MeasureSpec.makeMeasureSpec(((View)view.getParent()).getMeasuredWidth(), View.MeasureSpec.AT_MOST);
+            final int widthSpec = View.MeasureSpec.makeMeasureSpec(((View)view.getParent()).getMeasuredWidth(), View.MeasureSpec.AT_MOST);
+            final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
             //Forcing the value
-            Method m = view.getClass().getDeclaredMethod("onMeasure", int.class, int.class);
+            Method m = View.class.getDeclaredMethod("onMeasure", int.class, int.class);
             m.setAccessible(true);
             m.invoke(view, widthSpec, heightSpec);
         }
