@@ -265,13 +265,13 @@ public abstract class BaseFilterController implements FilterController {
 
     /**
      * The section is matched by its resolved label against the button text, and the element by
-     * group against the checkbox text. Only the first match is updated.
+     * label against the checkbox text. Only the first match is updated.
      */
     public void setElemSelected(boolean selected, RadioButton radioButton, CheckBox checkBox) {
         for (Filters filter : this.graphFilter.getFilters()) {
             if (ContextUtils.getStringByName(context, filter.getLabel()).equals(radioButton.getText().toString())) {
                 for (FilterElem elem : filter.getValues()) {
-                    if (elem.getGroup().equals(checkBox.getText().toString())) {
+                    if (elem.getLabel().equals(checkBox.getText().toString())) {
                         elem.setSelected(selected);
                         return;
                     }
