@@ -348,6 +348,7 @@ public class HarmonicsFilterController extends BaseFilterController {
                 self.selectionCounts.put(layoutOdd.getTag().toString(), self.selectionCounts.get(layoutOdd.getTag().toString()) + 1);
             }
         } else {
+            self.selectedKeys.remove(checkBox.getTag().toString());
             self.setElemSelected2(false, optionButton, checkBox);
             self.selectionCounts.put(layoutOdd.getTag().toString(), self.selectionCounts.get(layoutOdd.getTag().toString()) - 1);
         }
