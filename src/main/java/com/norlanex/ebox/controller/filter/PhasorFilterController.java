@@ -39,10 +39,10 @@ public class PhasorFilterController extends BaseFilterController {
         GraphFilter graphFilter = getGraphFilter();
         for(Filters filter: graphFilter.getFilters()) {
             for(FilterElem elem: filter.getValues()) {
+                elem.setSelected(false);
                 for(FilterOptions opt: elem.getOptions()) {
-                    // An element is only ever set selected in this loop, never cleared. An element
-                    // that was selected earlier keeps its flag even when none of its options are
-                    // checked now.
+                    // An element is cleared first and set selected again only when one of its
+                    // options is checked now.
                     if (hasCheckedTag(opt.getCode())) {
                         opt.setSelected(true);
                         elem.setSelected(true);
