@@ -317,7 +317,7 @@ public class EVQGraphShinobiGraphController extends ShinobiGraphBaseController i
                 baseChartDataAdapter0.forceUpdate();
             }
 
-            double yRange = yMax - yMin;
+            double yRange = yMax >= yMin ? yMax - yMin : 0;
             // Each end gets 15% of the data span. For example, values from -300 to 300 give a span
             // of 600 and 90 of padding on each side.
             final double rangePadding = yRange * 0.15;
