@@ -131,7 +131,7 @@ public class RMSGraphLineBarGraphController implements RMSGraphController {
 
     @SuppressWarnings("unused")
     public void onEventMainThread (RecordingPulseEvent event) {
-        recording = !event.isRecording();
+        recording = event.isRecording();
     }
 
     @Override
