@@ -152,6 +152,7 @@ public class RMSGraphLineShinobiGraphController extends ShinobiGraphBaseControll
     @Override
     public void setMeasure(GraphicMeasure graphicMeasure) {
         // Values whose variable id has no series are skipped. x is the row's offset.
+        if (graphicMeasure.getData() != null)
         for (com.norlanex.ebox.domain.entities.json.ebox.input.graphic.Data data: graphicMeasure.getData())
         {
             for (Variables m: data.getVariables())
@@ -473,6 +474,7 @@ public class RMSGraphLineShinobiGraphController extends ShinobiGraphBaseControll
                 BaseChartDataAdapter<Long, Double> adapter = (BaseChartDataAdapter<Long, Double>) aSeries.getDataAdapter();
                 DataPoint dataPoint = new DataPoint(0l, 0.);
                 adapter.add(dataPoint);
+                adapter.forceUpdate();
             }
             xAxis.removeAllSkipRanges();
             yAxis.removeAllSkipRanges();
