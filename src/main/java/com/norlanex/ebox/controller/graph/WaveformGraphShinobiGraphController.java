@@ -280,8 +280,10 @@ public class WaveformGraphShinobiGraphController extends ShinobiGraphBaseControl
         }
         // Pads both ends of the y range by 15% of the data span. For example, values from -2 to 2
         // give 0.6 of padding above and below.
-        double padding = 0.15 * (max - min);
-        rangeAxis.setRangePaddingHigh(padding);
-        rangeAxis.setRangePaddingLow(padding);
+        if (max >= min) {
+            double padding = 0.15 * (max - min);
+            rangeAxis.setRangePaddingHigh(padding);
+            rangeAxis.setRangePaddingLow(padding);
+        }
     }
 }
