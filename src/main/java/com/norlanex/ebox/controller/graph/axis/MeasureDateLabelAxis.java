@@ -22,7 +22,7 @@ public class MeasureDateLabelAxis extends RealtimeDateLabelAxis {
         super(FilterRepository.getMeasureInfo().getStartMilliseconds(ServiceLocator.getServiceLocator().getGlobalApplicationInfo().loadFilterInfo(chartType).getGranularity()));
         this.chartType = chartType;
 
-        setExpectedLongestLabel("dd/MM/yy\\nHH:mm:ss");
+        setExpectedLongestLabel("dd/MM/yy\nHH:mm:ss");
     }
 
     @Override
