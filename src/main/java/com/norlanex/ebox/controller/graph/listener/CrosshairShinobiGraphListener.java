@@ -441,13 +441,16 @@ public class CrosshairShinobiGraphListener implements ShinobiChart.OnTrackingInf
                 if (adapter instanceof BaseChartDataAdapter) {
                     BaseChartDataAdapter dA = (BaseChartDataAdapter) adapter;
                     List<? extends DataPoint<?, ?>> points = dA.getDataPointsForDisplay();
+                    if (selectedIndex < points.size()) {
+                        series.setPointSelected(false, selectedIndex);
+                    }
                     for (int j = 0; j < points.size(); j++) {
                         DataPoint<?, ?> p = points.get(j);
-                        series.setPointSelected(false, itemSelected);
+                        series.setPointSelected(false, j);
                         String currentX = (String) p.getX();
                         // Only the first point at that index is labelled in each series.
                         if (j == timestamp) {
-                            series.setPointSelected(true, itemSelected);
+                            series.setPointSelected(true, j);
                             itemSelected = j;
                             UnitLabelNumberAxis yAxis = (UnitLabelNumberAxis) chart.getYAxis();
                             seriesLabels[ix].setText(series.getTitle().trim() + ":" + yAxis.getFormattedString((Double) p.getY()));
