@@ -55,7 +55,7 @@ public class RMSGraphDataEBoxLoader {
         // Fetch forward only while the displayed end is before the last offset and within
         // rangeMargin of the loaded end. Example: displayed max 1000 and loaded max 1200 give
         // 1000+299 > 1200, so offsets 1201..1500 are requested.
-        if (range.getMaximum().doubleValue() < valMaxOffset && range.getMaximum().doubleValue() + rangeMargin > dataRange.getMaximum().doubleValue()) {
+        if (range.getMaximum().doubleValue() < valMaxOffset && dataRange.getMaximum().doubleValue() < valMaxOffset && range.getMaximum().doubleValue() + rangeMargin > dataRange.getMaximum().doubleValue()) {
             RMSGraphFilterInfoWithoutEvents newFilter = new RMSGraphFilterInfoWithoutEvents(ChartType.RMS_GRAPH);
             newFilter.setOffset(dataRange.getMaximum().longValue()+1);
             newFilter.setOffsetEnd(dataRange.getMaximum().longValue() + rangeMargin + 1);
