@@ -31,12 +31,14 @@ public class RequestDataTask extends TaskRunnable {
     @Override
     public void run() {
         final List<GraphicMeasure> loadedMeasures = new ArrayList<>();
+        final List<RequestData> loadedRequests = new ArrayList<>();
 
         // Requests with an empty range return null and add nothing.
         for (RequestData requestData : requests) {
             GraphicMeasure loaded = requestData.loadGraphicMeasure();
             if (loaded != null) {
                 loadedMeasures.add(loaded);
+                loadedRequests.add(requestData);
             }
         }
 
@@ -48,8 +50,8 @@ public class RequestDataTask extends TaskRunnable {
             public void run() {
                 for (int i = 0; i < loadedMeasures.size(); i++) {
                     loader.getGraphController().setMeasure(loadedMeasures.get(i));
-                    if (requests.get(i).rangeStart != null && requests.get(i).rangeEnd != null) {
-                        loader.getGraphController().setVisibleRange(requests.get(i).rangeStart, requests.get(i).rangeEnd);
+                    if (loadedRequests.get(i).rangeStart != null && loadedRequests.get(i).rangeEnd != null) {
+                        loader.getGraphController().setVisibleRange(loadedRequests.get(i).rangeStart, loadedRequests.get(i).rangeEnd);
                     }
                 }
 
