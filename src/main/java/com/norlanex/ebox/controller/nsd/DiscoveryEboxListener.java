@@ -88,9 +88,11 @@ public class DiscoveryEboxListener implements NsdManager.DiscoveryListener {
      * The remote list is kept. Subscribers are told right away that the detected list is empty.
      */
     public void clearDiscoveryState() {
-        retryCounts.clear();
-        eboxesByServiceName.clear();
-        detectedEboxes.clear();
+        synchronized (detectedEboxes) {
+            retryCounts.clear();
+            eboxesByServiceName.clear();
+            detectedEboxes.clear();
+        }
         notifyDiscoveryFinished();
     }
 
