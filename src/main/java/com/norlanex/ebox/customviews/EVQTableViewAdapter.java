@@ -160,14 +160,14 @@ public class EVQTableViewAdapter<T> extends BaseTableAdapter {
         this.selectedRow = selectedRow;
     }
     @Override
-    public int getItemViewType(int column, int row) {
-        // There is one view type, so any recycled cell can be reused for any position, including
-        // the header.
-        return 0;
+    public int getItemViewType(int row, int column) {
+        // The header row has its own view type, so header and data cells are never recycled into
+        // each other.
+        return row == -1 ? 0 : 1;
     }
     @Override
     public int getViewTypeCount() {
-        return 1;
+        return 2;
     }
     public class ColumnHolder {
         TextView titleText;
