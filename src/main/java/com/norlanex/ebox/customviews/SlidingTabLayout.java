@@ -26,6 +26,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private boolean distributeEvenly;
     private ViewPager.OnPageChangeListener onPageChangeListener;
     private ViewPager viewPager;
+    private final InternalViewPagerListener internalListener = new InternalViewPagerListener();
     private SparseArray<String> contentDescriptions = new SparseArray<>();
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -183,9 +184,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
         // Clears the strip first so that calling this again does not duplicate tabs.
         tabStrip.removeAllViews();
 
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(internalListener);
+        }
         this.viewPager = viewPager;
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new InternalViewPagerListener());
+            viewPager.addOnPageChangeListener(internalListener);
             populateTabs();
         }
     }
