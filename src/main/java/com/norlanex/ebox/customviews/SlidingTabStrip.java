@@ -78,8 +78,8 @@ class SlidingTabStrip extends LinearLayout {
     }
 
     /**
-     * positionOffset is the scroll fraction toward position + 1. position must index an existing
-     * child, because onDraw reads getChildAt(position) without a null check.
+     * positionOffset is the scroll fraction toward position + 1. A position past the last child
+     * draws no underline.
      */
     public void onPageScrolled(int position, float positionOffset) {
         selectedPosition = position;
@@ -125,7 +125,7 @@ class SlidingTabStrip extends LinearLayout {
                 : defaultTabColorizer;
 
         // With no tabs there is nothing to underline, but the border is still drawn.
-        if (childCount > 0) {
+        if (childCount > 0 && selectedPosition < childCount) {
             View selectedTitle = getChildAt(selectedPosition);
             int left = selectedTitle.getLeft();
             int right = selectedTitle.getRight();
