@@ -187,8 +187,8 @@ public class MatrixTableAdapter<T> extends BaseTableAdapter {
 	 */
 	public void setInformation(T[][] matrix) {
 		this.matrix = matrix;
-		// Default colors are created once, so a later, wider matrix keeps the shorter array.
-		if(headerColors==null){
+		// Default colors are created when missing or shorter than the matrix width.
+		if(headerColors==null || headerColors.length<matrix[0].length){
 			headerColors = new int[matrix[0].length];
 			for(int i=0; i<(matrix[0].length); ++i)
 			{
