@@ -15,6 +15,7 @@ public class BaseDialogFragment extends DialogFragment {
      */
     @Override
     public void show(FragmentManager manager, String tag) {
+        manager.executePendingTransactions();
         if (manager.findFragmentByTag(tag) == null) {
             super.show(manager, tag);
         }
