@@ -36,8 +36,10 @@ public class CancellableProgressDialogFragment extends BaseDialogFragment {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The host is notified before anything else happens on this click.
-                        cancelListener.onCancelClicked();
+                        // A listening host is notified before anything else happens on this click.
+                        if (cancelListener != null) {
+                            cancelListener.onCancelClicked();
+                        }
                         dismiss();
                     }
                 });
