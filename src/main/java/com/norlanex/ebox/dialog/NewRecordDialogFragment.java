@@ -39,7 +39,8 @@ public class NewRecordDialogFragment extends BaseDialogFragment {
     // The visible-password variation keeps the text readable while keyboards offer no suggestions
     // or autocorrect.
     mName.setInputType(
-        InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     // Input is limited by InputFilterMaxText set to 25.
     mName.setFilters(new InputFilter[] { new InputFilterMaxText(25) });
 
