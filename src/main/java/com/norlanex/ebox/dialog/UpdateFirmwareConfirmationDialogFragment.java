@@ -47,7 +47,9 @@ public class UpdateFirmwareConfirmationDialogFragment extends BaseDialogFragment
                    })
            .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
              @Override public void onClick(DialogInterface dialogInterface, int i) {
-               listener.onCancelUpdate();
+               if (listener != null) {
+                 listener.onCancelUpdate();
+               }
                dismiss();
              }
            });
