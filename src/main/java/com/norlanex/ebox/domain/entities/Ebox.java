@@ -215,4 +215,10 @@ public class Ebox {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        String effectiveIp = getIp();
+        return effectiveIp != null ? effectiveIp.hashCode() : 0;
+    }
 }
