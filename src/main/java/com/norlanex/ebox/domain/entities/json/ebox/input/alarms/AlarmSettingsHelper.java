@@ -44,7 +44,7 @@ public class AlarmSettingsHelper {
     public static String getVariableName(final List<UnitEntity> units, final AlarmsEntity alarm) {
         UnitEntity unit = (UnitEntity) getSelectedItemById(units, alarm.getUnits());
 
-        if (unit != null) {
+        if (unit != null && unit.getVariables() != null) {
             VariableEntity variable = (VariableEntity) AlarmSettingsHelper.getSelectedItemById(unit.getVariables(), alarm.getVariable());
 
             if (variable != null) {
