@@ -22,8 +22,8 @@ public class AlarmSettingEvent extends BaseEvent {
 
     public AlarmSettingEvent(AlarmSettingJson json, LinearLayout layout) {
         this.json = json;
-        // The passed layout is not kept
-        this.layout = null;
+        // The passed layout is kept
+        this.layout = layout;
     }
 
     // Getters & Setters
