@@ -41,6 +41,8 @@ public class EVQLandscapeFragment extends EVQBaseFragment {
 
     private Unbinder unbinder;
 
+    private Unbinder fragmentUnbinder;
+
     @Override
     protected void refreshChart() {
         // Does nothing until onCreateView has created the controller.
@@ -65,7 +67,7 @@ public class EVQLandscapeFragment extends EVQBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_evq_landscape, container, false);
-        ButterKnife.bind(this, root);
+        fragmentUnbinder = ButterKnife.bind(this, root);
         displayProgress();
 
         // The controller is built after binding, so mChartView is already set.
@@ -87,6 +89,7 @@ public class EVQLandscapeFragment extends EVQBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        fragmentUnbinder.unbind();
     }
 
     /**
