@@ -116,7 +116,7 @@ public abstract class EboxSelectionFragment extends Fragment {
         switch (page.ordinal()) {
             // Reordering the Page constants changes which loader runs for which page.
             case 0:
-                getHistoricMYeBOX();
+                onEboxesLoaded(getHistoricMYeBOX());
                 break;
             case 1:
                 ServiceLocator.getServiceLocator().getEboxDiscoveryListener().startDiscovery(getActivity());
