@@ -135,11 +135,11 @@ public abstract class PhasorBaseFragment extends BaseEboxDetailFragment {
   }
 
   /**
-   * Restarts drawing whenever the menu closes, whatever the fragment's visibility.
+   * Restarts drawing when the menu closes, if the fragment is user-visible.
    */
   public void onEventMainThread(CloseMenuEvent event) {
     final PhasorView view = mPhasorView;
-    if (view != null) {
+    if (view != null && isUserVisible()) {
       view.startThread();
       view.setVisibility(View.VISIBLE);
     }
