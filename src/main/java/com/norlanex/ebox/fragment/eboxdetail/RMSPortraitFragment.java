@@ -129,6 +129,10 @@ public class RMSPortraitFragment extends RMSBaseFragment {
         MeasureInfoController measureInfoController = new MeasureInfoController(view, ChartType.RMS_GRAPH);
         setMeasureInfoController(measureInfoController);
 
+        if (getUserVisibleHint()) {
+            refreshChart();
+        }
+
         return view;
     }
 
@@ -152,7 +156,7 @@ public class RMSPortraitFragment extends RMSBaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             refreshChart();
         }
 
