@@ -115,10 +115,10 @@ public class EVQPortraitFragment extends EVQBaseFragment implements EVQTableView
         EVQListJson evqListJson = eventEvent.getEvqListJson();
         if (!evqListJson.isValid()) {
             Log.e(LOG_TAG, "Error received from server " + evqListJson.getError().getCode() + " " + evqListJson.getError().getMessage());
-            String message = getString(R.string.error_ebox_401);
             // When the fragment is detached, no error is shown, but the data and no-data views are
             // still switched.
             if (getActivity() != null) {
+                String message = getString(R.string.error_ebox_401);
                 ((BaseActivity) getActivity()).showErrorDialog(message);
             }
 

@@ -254,12 +254,13 @@ public class RMSValuesPortraitFragment extends RMSValuesBaseFragment {
             rms_kwhIII.setText(NumberUtils.format(chartData.findRMSValue("p87D0")));
         } else {
             measureEvent.getErrorCode();
-            // On an invalid result an error is shown if an activity is attached, then the data is
-            // reloaded.
-            String errorStr = ContextUtils.getErrorMessage(getActivity(), measureEvent);
-            if(getActivity() != null)
+            // On an invalid result, if an activity is attached, an error is shown and then the
+            // data is reloaded.
+            if(getActivity() != null) {
+                String errorStr = ContextUtils.getErrorMessage(getActivity(), measureEvent);
                 ((BaseActivity)getActivity()).showErrorDialog(errorStr);
-            ((EboxDetailActivity)getActivity()).reloadData();
+                ((EboxDetailActivity)getActivity()).reloadData();
+            }
         }
 
         // Progress is hidden for both valid and invalid results.
