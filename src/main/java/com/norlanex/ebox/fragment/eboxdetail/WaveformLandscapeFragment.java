@@ -89,6 +89,9 @@ public class WaveformLandscapeFragment extends WaveformBaseFragment {
         setGestureListener(gestureListener);
         MeasureInfoController measureInfoController = new MeasureInfoController(rootView, ChartType.WAVEFORM);
         setMeasureInfoController(measureInfoController);
+        if (getUserVisibleHint()) {
+            refreshChart();
+        }
         return rootView;
     }
 
@@ -117,9 +120,11 @@ public class WaveformLandscapeFragment extends WaveformBaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // Every time the page becomes visible, the offset is reset to zero and the chart
-            // reloads, so a previous offset is not kept.
+            // reloads once its view exists, so a previous offset is not kept.
             getFilterInfo(ChartType.WAVEFORM).setOffset(0L);
-            refreshChart();
+            if (getView() != null) {
+                refreshChart();
+            }
         }
     }
 }
