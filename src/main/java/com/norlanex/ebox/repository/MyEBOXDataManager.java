@@ -77,6 +77,9 @@ public class MyEBOXDataManager {
                         response.body().close();
                         return true;
                     }
+                    if (response != null) {
+                        response.close();
+                    }
                 }
             } catch (IOException e) {
                 Log.i("MyEBOXDataManager", "Error checking internet connection. " + e.getMessage());
