@@ -104,6 +104,7 @@ public class EboxListMERC extends MyEBOXHttpRequestCall {
 					}, urlVariables);
 		} catch(Exception ex) {
 			Log.e("EboxListMERC", "Error->", ex);
+			this.urlBuilder.clear();
 			return new ArrayList<Ebox>();
 		} 
 		
