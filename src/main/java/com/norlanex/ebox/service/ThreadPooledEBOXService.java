@@ -53,9 +53,9 @@ public class ThreadPooledEBOXService {
 
     public void cancelCurrent() {
             // currentFuture stays null until a RequestEboxStateTask or GetAllConfigMeasureTask has
-            // been submitted. Calling this earlier throws NullPointerException. One cancellation
+            // been submitted. Calling this earlier does nothing. One cancellation
             // event is posted per loop pass.
-            while(!currentFuture.isCancelled() && !currentFuture.isDone()) {
+            while(currentFuture != null && !currentFuture.isCancelled() && !currentFuture.isDone()) {
             	currentFuture.cancel(true);
             	EboxEventBus.postEvent(new CancelledConnectionProcessEvent());
             }
