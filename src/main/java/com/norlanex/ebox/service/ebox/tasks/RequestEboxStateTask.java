@@ -58,6 +58,10 @@ public class RequestEboxStateTask extends EBOXTask {
             //get the firmware status of the destination device
             FirmwareEboxJson firmware = repository.getFirmwareEbox(false);
 
+            if (Thread.currentThread().isInterrupted()) {
+                return EboxStateEvent.createCancelledRequestingState();
+            }
+
             if ((firmware != null || Thread.currentThread().isInterrupted()) && "ok".equals(firmware.getStatus())) {
                 //check whether the destination device is updating its firmware
                 if (Thread.currentThread().isInterrupted()) {
