@@ -40,7 +40,7 @@ public class EVQListTask extends EBOXTask {
         FilterInfo filterInfo = currentMeasure.loadFilterInfo(ChartType.EVQ);
 
         ArrayList<String> iniVarJso = new ArrayList<String>();
-        int hasEVQVar = filterInfo.getEVQVariables().size();
+        int hasEVQVar = (filterInfo.getEVQVariables() == null) ? 0 : filterInfo.getEVQVariables().size();
         // An empty list is replaced by type -1, channel -1 and the three defaults. The result is
         // stored back on the filter.
         if ((filterInfo.getEVQVariables() == null) || (filterInfo.getEVQVariables().size() == 0)) {
