@@ -161,6 +161,10 @@ public class ConfigViewActivity extends BaseWifiConnectedActivity {
 
   @SuppressWarnings("unused")
   public void onEventMainThread(AllConfigEvent event) {
+    // An invalid event (cancelled, or an installation reply without data) has nothing to show.
+    if (!event.isValid()) {
+      return;
+    }
     // Clearing first keeps a repeated event from appending a second copy of every row.
     mTable.removeAllViews();
     InstallationMeasureJson.DataEntity dataInstallation = event.getInstallationMeasureJson().getData();

@@ -48,6 +48,10 @@ public class GetAllConfigMeasureTask extends EBOXTask {
             // In this branch, the measure installation object is built by copying from the general
             // installation data.
             InstallationJson installation = config.getInstallationJson();
+            if (installation == null || installation.getData() == null) {
+                config.setValid(false);
+                return config;
+            }
             InstallationMeasureJson installationMeasure = new InstallationMeasureJson();
 
             InstallationMeasureJson.DataEntity data = new InstallationMeasureJson.DataEntity();
