@@ -117,7 +117,12 @@ public class ErrorHandlerRestOperationsDecorator implements RestOperations {
 
     @Override
     public HttpHeaders headForHeaders(String s, Object... objects) throws RestClientException {
-        return delegate.headForHeaders(s, objects);
+        try {
+            return delegate.headForHeaders(s, objects);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
     }
 
     @Override
@@ -142,7 +147,12 @@ public class ErrorHandlerRestOperationsDecorator implements RestOperations {
 
     @Override
     public URI postForLocation(String s, Object o, Object... objects) throws RestClientException {
-        return delegate.postForLocation(s, o, objects);
+        try {
+            return delegate.postForLocation(s, o, objects);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
     }
 
     @Override
@@ -157,22 +167,42 @@ public class ErrorHandlerRestOperationsDecorator implements RestOperations {
 
     @Override
     public void put(String s, Object o, Object... objects) throws RestClientException {
-        delegate.put(s, o, objects);
+        try {
+            delegate.put(s, o, objects);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
     }
 
     @Override
     public HttpHeaders headForHeaders(String s, Map<String, ?> map) throws RestClientException {
-        return delegate.headForHeaders(s, map);
+        try {
+            return delegate.headForHeaders(s, map);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
     }
 
     @Override
     public URI postForLocation(String s, Object o, Map<String, ?> map) throws RestClientException {
-        return delegate.postForLocation(s, o, map);
+        try {
+            return delegate.postForLocation(s, o, map);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
     }
 
     @Override
     public void put(String s, Object o, Map<String, ?> map) throws RestClientException {
-        delegate.put(s, o, map);
+        try {
+            delegate.put(s, o, map);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
     }
 
     @Override
@@ -227,12 +257,22 @@ public class ErrorHandlerRestOperationsDecorator implements RestOperations {
 
     @Override
     public HttpHeaders headForHeaders(URI uri) throws RestClientException {
-        return delegate.headForHeaders(uri);
+        try {
+            return delegate.headForHeaders(uri);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
     }
 
     @Override
     public Set<HttpMethod> optionsForAllow(String s, Map<String, ?> map) throws RestClientException {
-        return delegate.optionsForAllow(s, map);
+        try {
+            return delegate.optionsForAllow(s, map);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
     }
 
     @Override
@@ -247,7 +287,12 @@ public class ErrorHandlerRestOperationsDecorator implements RestOperations {
 
     @Override
     public URI postForLocation(URI uri, Object o) throws RestClientException {
-        return delegate.postForLocation(uri, o);
+        try {
+            return delegate.postForLocation(uri, o);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
     }
 
     @Override
@@ -262,12 +307,22 @@ public class ErrorHandlerRestOperationsDecorator implements RestOperations {
 
     @Override
     public void put(URI uri, Object o) throws RestClientException {
-        delegate.put(uri, o);
+        try {
+            delegate.put(uri, o);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
     }
 
     @Override
     public Set<HttpMethod> optionsForAllow(URI uri) throws RestClientException {
-        return delegate.optionsForAllow(uri);
+        try {
+            return delegate.optionsForAllow(uri);
+        }catch (Exception exception)
+        {
+            throw wrapHttpError(exception);
+        }
     }
 
     @Override
