@@ -54,7 +54,7 @@ public class PulseBroadcaster implements Runnable {
 		}
 	}
 
-	public void finish() {
+	public synchronized void finish() {
 		// Drains pending requests and clears the current one, so the loop idles until the next
 		// enqueue.
 		try {
@@ -98,7 +98,9 @@ public class PulseBroadcaster implements Runnable {
 		RecordingInfoEboxEvent latest = currentRecording;
 		if (pendingQueue.size() > 0) {
 			while (pendingQueue.size() > 0) {
-				latest = pendingQueue.take();
+				RecordingInfoEboxEvent next = pendingQueue.poll();
+				if (next != null)
+					latest = next;
 			}
 		}
 		return latest;
@@ -109,8 +111,11 @@ public class PulseBroadcaster implements Runnable {
 		try {
 			while (running) {
 				if (!pendingQueue.isEmpty() || currentRecording != null) {
-					RecordingInfoEboxEvent latest = takeLatest();
-					currentRecording = latest;
+					RecordingInfoEboxEvent latest;
+					synchronized (this) {
+						latest = takeLatest();
+						currentRecording = latest;
+					}
 					if (latest != null)
 						dispatchEvent(latest);
 
