@@ -59,7 +59,7 @@ public class ConfigurationParser extends JsonParser {
 
     public static HarmonicsConfiguration parseHarmonicsConfiguration(Context context, int idRes, VarTypes varTypes) {
         HashMap<String, List<DetailConfiguration>> detailConfigurations = new HashMap<>();
-        ArrayList<DetailConfiguration> extraVariables;
+        ArrayList<DetailConfiguration> extraVariables = new ArrayList<>();
         HarmonicsConfiguration conf = new HarmonicsConfiguration();
         try {
             ObjectMapper lector = JsonParser.getMapper();
@@ -83,16 +83,18 @@ public class ConfigurationParser extends JsonParser {
 
             extraVariables = new ArrayList<>();
             MappingVariables[] extraVariablesArray = conf.getExtra_variables();
-            for (MappingVariables mappingElement : extraVariablesArray) {
-                DetailConfiguration extraVarsConf = buildDetailConfiguration(varTypes, mappingElement);
-                extraVariables.add(extraVarsConf);
+            if (extraVariablesArray != null) {
+                for (MappingVariables mappingElement : extraVariablesArray) {
+                    DetailConfiguration extraVarsConf = buildDetailConfiguration(varTypes, mappingElement);
+                    extraVariables.add(extraVarsConf);
+                }
             }
 
-            conf.setExtraVariables(extraVariables);
-            conf.setConfig(detailConfigurations);
         } catch (Exception e) {
             Log.e("BasePaser", "Error ", e);
         }
+        conf.setExtraVariables(extraVariables);
+        conf.setConfig(detailConfigurations);
 
         return conf;
     }
