@@ -14,7 +14,7 @@ public class InputFilterMaxText implements InputFilter
     public CharSequence filter(CharSequence src, int start, int end, Spanned dest, int dstart, int dend) {
 
         StringBuilder result = new StringBuilder();
-        if (dest.toString().length() == 25){
+        if (dest.toString().length() == this.maxLength){
             return "";
         }
         for (int i = start; i < end && i < this.maxLength; i++) {
