@@ -196,6 +196,13 @@ public class SettingsTest {
         TextView error = dialog.findViewById(R.id.error_message);
         assertTrue(dialog.isShowing() && error.isShown());
         assertEquals(input.getString(R.string.error_ebox_range), error.getText().toString());
+
+        // Digits pasted over a selected one are checked as the number they make: 10000 is refused,
+        // and only the selection goes.
+        EditText value = dialog.findViewById(R.id.et_value);
+        value.setText("15");
+        value.getText().replace(1, 2, "0000");
+        assertEquals("1", value.getText().toString());
     }
 
     @Test

@@ -113,17 +113,19 @@ public class InputFilterMinMax implements InputFilter {
             destBuilder = new StringBuilder(base.toString());
         }
         else{
-            destBuilder = new StringBuilder(new SpannableString("").toString());
+            destBuilder = new StringBuilder(base.toString()).delete(destBegin, destEnd);
         }
 
         destBuilder.append(newCharacters);
         char[] result = destBuilder.toString().toCharArray();
-        // Shift the characters after the insertion point and place the first new character there
+        // Shift the characters after the insertion point and place the new characters there
         int i;
-        for (i = result.length-1; i > destBegin; i--){
-            result[i] = result[i-1];
+        for (i = result.length-1; i >= destBegin + newCharacters.length(); i--){
+            result[i] = result[i-newCharacters.length()];
         }
-        result[i] = newCharacters.charAt(0);
+        for (int j = 0; j < newCharacters.length(); j++){
+            result[destBegin + j] = newCharacters.charAt(j);
+        }
 
 
         String resultingValue = String.valueOf(result);
