@@ -16,7 +16,7 @@ package com.rentavan.charts;
 
         @Override
         float subtractAngles(float angle1, float angle2) {
-            return AngleUtil.normalizeAngle(angle1 + angle2);
+            return AngleUtil.normalizeAngle(angle1 - angle2);
         }
 
         @Override
