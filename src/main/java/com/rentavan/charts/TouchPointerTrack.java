@@ -112,6 +112,11 @@ class TouchPointerTrack {
                 break;
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:
+                if (releasedPoint != null) {
+                    history.subList(0, history.lastIndexOf(releasedPoint) + 1).clear();
+                    currentIndex = 0;
+                    releasedPoint = null;
+                }
                 this.active = true;
                 break;
             default:
@@ -162,15 +167,15 @@ class TouchPointerTrack {
         float totalDx = 0;
         float totalDy = 0;
         // The steps are summed with their sign, so moves back and forth cancel. Only a running
-        // total above limit, in x or y, returns true.
-        for (int from = 0; from < history.size() - 2; from++) {
+        // total whose size exceeds limit, in x or y, returns true.
+        for (int from = 0; from < history.size() - 1; from++) {
             final int to = from + 1;
             final VectorF previousCurrentMidVector = getVector(from, to);
             final PointF previousCurrentMidUnscaledVector = previousCurrentMidVector.toPointF();
 
             totalDx += previousCurrentMidUnscaledVector.x;
             totalDy += previousCurrentMidUnscaledVector.y;
-            if (totalDx > limit || totalDy > limit) {
+            if (Math.abs(totalDx) > limit || Math.abs(totalDy) > limit) {
                 return true;
             }
 
