@@ -27,9 +27,9 @@ public class SettingsElement extends RelativeLayout {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SettingsElement);
 
             // The indices are positions within R.styleable.SettingsElement. If the input type
-            // attribute is unset, it defaults to TYPE_TEXT_FLAG_NO_SUGGESTIONS.
+            // attribute is unset, it defaults to text with TYPE_TEXT_FLAG_NO_SUGGESTIONS.
             titleView.setText(typedArray.getString(2));
-            valueView.setInputType(typedArray.getInt(1, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
+            valueView.setInputType(typedArray.getInt(1, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
             valueView.setText(typedArray.getString(3));
 
             typedArray.recycle();
