@@ -4,8 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-
 import com.norlanex.ebox.domain.event.BaseEvent;
 
 public class ContextUtils {
@@ -13,7 +11,7 @@ public class ContextUtils {
   // Resolves the string resource named "error_ebox_" followed by the event's error code
   public static String getErrorMessage(Context context, BaseEvent baseEvent) {
     if (baseEvent.hasErrorCode()) {
-      StringBuilder errorId = GeneratedOutlineSupport.d("error_ebox_");
+      StringBuilder errorId = new StringBuilder("error_ebox_");
       String stringId = errorId.append(baseEvent.getErrorCode()).toString();
       String nameSpace = context.getPackageName();
       int resourceId = context.getResources().getIdentifier(stringId, "string", nameSpace);
@@ -29,7 +27,7 @@ public class ContextUtils {
   public static String getErrorMessageOrDefault(Context context, BaseEvent baseEvent,
                                                 String defaultMessage) {
     if (baseEvent.hasErrorCode()) {
-      StringBuilder errorId = GeneratedOutlineSupport.d("error_ebox_");
+      StringBuilder errorId = new StringBuilder("error_ebox_");
       String stringId = errorId.append(baseEvent.getErrorCode()).toString();
       String nameSpace = context.getPackageName();
       int resourceId = context.getResources().getIdentifier(stringId, "string", nameSpace);
@@ -46,7 +44,7 @@ public class ContextUtils {
   public static String getErrorMessageForCode(Context context, String errorCode,
                                        String defaultMessage) {
     if (!TextUtils.isEmpty(errorCode)) {
-      String stringId = GeneratedOutlineSupport.l("error_ebox_", errorCode);
+      String stringId = "error_ebox_" + errorCode;
       String nameSpace = context.getPackageName();
       int resourceId = context.getResources().getIdentifier(stringId, "string", nameSpace);
       if (resourceId == 0) {

@@ -2,8 +2,6 @@ package com.norlanex.ebox.util;
 
 import android.util.Log;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-
 import com.norlanex.ebox.ServiceLocator;
 
 import java.text.ParseException;
@@ -38,7 +36,7 @@ public abstract class Date2String {
   }
 
   public static String formatIsoWithOffset(Date date) {
-    return GeneratedOutlineSupport.d(isoFormat.format(date)).append(getCurrentTimezoneOffset()).toString();
+    return isoFormat.format(date) + getCurrentTimezoneOffset();
   }
 
   public static String getCurrentTimezoneOffset() {
@@ -48,7 +46,7 @@ public abstract class Date2String {
     int offsetInMillis = tz.getOffset(cal.getTimeInMillis());
 
     String offset = String.format("%02d:%02d", Math.abs(offsetInMillis / 3600000), Math.abs((offsetInMillis / 60000) % 60));
-    offset = GeneratedOutlineSupport.o(new StringBuilder(), (offsetInMillis >= 0 ? "+" : "-"), offset);
+    offset = (offsetInMillis >= 0 ? "+" : "-") + offset;
 
     return offset;
   }

@@ -1,6 +1,6 @@
 package com.norlanex.ebox.service.pulse.event.recording;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import ebox.data.filter.repository.FilterRepository;
 
 import com.norlanex.ebox.ServiceLocator;
 import com.norlanex.ebox.domain.entities.ChartType;
@@ -18,7 +18,7 @@ public class RMSMeasureEBOXTask extends PulseEventTask {
         GlobalApplicationInfo gai = ServiceLocator.getServiceLocator().getGlobalApplicationInfo();
         ChartType chartType = ChartType.RMS_GRAPH;
         RMSGraphFilterInfo info = (RMSGraphFilterInfo) gai.loadFilterInfo(chartType);
-        MeasureInfo measureInfo = GeneratedOutlineSupport.b();
+        MeasureInfo measureInfo = FilterRepository.getMeasureInfo();
         long maxOffset = measureInfo.calculateMaxOffset(measureInfo.loadFilterInfo(chartType).getGranularity());
         // Short range: show it whole from the start; otherwise a 300-step window from the current offset
         if (maxOffset < 60L) {
