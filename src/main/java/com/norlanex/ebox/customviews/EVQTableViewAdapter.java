@@ -2,6 +2,8 @@ package com.norlanex.ebox.customviews;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -77,8 +79,7 @@ public class EVQTableViewAdapter<T> extends BaseTableAdapter {
             holder.titleText = (TextView)convertView.findViewById(R.id.text);
             holder.colorBar = (TextView)convertView.findViewById(R.id.color);
             holder.textContainer = (RelativeLayout)convertView.findViewById(R.id.text_container);
-            // 17 is Gravity.CENTER.
-            holder.titleText.setGravity(17);
+            holder.titleText.setGravity(Gravity.CENTER);
             convertView.setTag(holder);
         } else {
             holder = (ColumnHolder)convertView.getTag();
@@ -86,14 +87,14 @@ public class EVQTableViewAdapter<T> extends BaseTableAdapter {
         ColorsHelper colorsHelper = ServiceLocator.getServiceLocator().getColorsHelper();
         if(row == -1) {
             holder.titleText.setTextColor(colorsHelper.getL1Color());
-            // Unit 0 is pixels, which matches the sizes read with getDimensionPixelSize.
-            holder.titleText.setTextSize(0, this.headerTextSize);
+            // Pixels, which matches the sizes read with getDimensionPixelSize.
+            holder.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.headerTextSize);
             holder.titleText.setTypeface(ResourcesCompat.getFont(this.context, R.font.fontfont_netto_pro_bold));
             holder.colorBar.setBackgroundColor(colorsHelper.getL1Color());
         } else {
             holder.colorBar.setVisibility(View.VISIBLE);
             holder.colorBar.setBackgroundColor(this.context.getResources().getColor(R.color.base));
-            holder.titleText.setTextSize(0, this.columnTextSize);
+            holder.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.columnTextSize);
             holder.textContainer.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
