@@ -60,7 +60,7 @@ public abstract class Axis<Tx, Ty> {
         redraw();
     }
 
-    /** The widest label expected; the chart keeps room for it ("\\n" or a line break for two lines). */
+    /** The widest label expected; the chart keeps room for it (a line break for two lines). */
     public void setExpectedLongestLabel(String label) { expectedLongestLabel = label; }
     /** Ignored by the stand-in. */
     public void setTickMarkClippingModeHigh(TickMark.ClippingMode mode) { }

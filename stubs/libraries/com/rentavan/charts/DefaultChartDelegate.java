@@ -96,7 +96,7 @@ class DefaultChartDelegate implements ChartDelegate, GestureDetector.OnGestureLi
         text.setColor(style.labelColor);
     }
 
-    private static String[] lines(String label) { return (label == null ? "" : label.replace("\\n", "\n")).split("\n"); }
+    private static String[] lines(String label) { return (label == null ? "" : label).split("\n"); }
 
     /** Sample labels: the expected longest one and those of the range ends. */
     private List<String[]> sampleLabels(Axis<?, ?> axis) {
