@@ -67,12 +67,7 @@ public class EboxListAdapter extends RecyclerView.Adapter {
         // The position is read when the click happens, not when the row was bound, so a row that
         // has moved reports its current item. A position with no item (getEbox gives null) is
         // skipped.
-        eboxViewHolder.rootView.setOnClickListener(v -> {
-            Ebox ebox = getEbox(eboxViewHolder.getAdapterPosition());
-            if (eboxClickListener != null && ebox != null) {
-                eboxClickListener.onEboxClick(ebox);
-            }
-        });
+        eboxViewHolder.rootView.setOnClickListener(new EboxClickListener(this, eboxViewHolder));
         eboxViewHolder.info.setOnClickListener(v -> {
             Ebox ebox = getEbox(eboxViewHolder.getAdapterPosition());
             if (infoClickListener != null && ebox != null) {
