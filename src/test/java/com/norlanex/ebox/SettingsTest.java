@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +29,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.norlanex.ebox.activity.EboxSelectionActivity;
 import com.norlanex.ebox.activity.settings.AlarmSettingsDetailsActivity;
 import com.norlanex.ebox.activity.settings.BiosColorsSettingsActivity;
+import com.norlanex.ebox.activity.settings.InputModes;
 import com.norlanex.ebox.activity.settings.InstallationSettingsEVQActivity;
 import com.norlanex.ebox.activity.settings.SettingsActivity;
 import com.norlanex.ebox.activity.settings.SettingsColors;
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.springframework.http.client.OkHttp3ClientHttpRequestFactory;
 import org.springframework.web.client.RestTemplate;
@@ -203,6 +207,25 @@ public class SettingsTest {
         value.setText("15");
         value.getText().replace(1, 2, "0000");
         assertEquals("1", value.getText().toString());
+    }
+
+    @Test
+    public void radioDialogRebuiltAfterItsScreenWasClosedListsItsOwnOptions() {
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.rl_menu_input).performClick();
+        Intent next = await(() -> shadowOf(settings).getNextStartedActivity());
+        ActivityController<? extends Activity> input = Robolectric.buildActivity(intentClass(next), next).setup();
+        input.get().findViewById(R.id.se_mode_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The system closes the screen with its dialog open, and another screen opens a radio dialog.
+        Bundle saved = new Bundle();
+        input.pause().saveInstanceState(saved).stop().destroy();
+        Activity granularity = open(R.id.rl_menu_measure);
+        ((MeasureGranularityConfigLinearLayout) granularity.findViewById(R.id.measure_config_layout)).getSettingElements().get(0).performClick();
+        AppCompatActivity back = (AppCompatActivity) Robolectric.buildActivity(intentClass(next), next).setup(saved).get();
+        DialogFragment dialog = await(() -> (DialogFragment) back.getSupportFragmentManager().findFragmentByTag("CoinDialogFragment"));
+        RadioGroup modes = dialog.getDialog().findViewById(R.id.rg_container);
+        assertEquals(back.getString(InputModes.values()[0].getResId()), ((TextView) modes.getChildAt(0)).getText().toString());
     }
 
     @Test

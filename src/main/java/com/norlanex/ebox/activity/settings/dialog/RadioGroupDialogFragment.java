@@ -25,6 +25,7 @@ import com.norlanex.ebox.R;
 import com.norlanex.ebox.dialog.BaseDialogFragment;
 import com.norlanex.ebox.domain.entities.configuration.OptionData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,10 +41,9 @@ public class RadioGroupDialogFragment extends BaseDialogFragment {
     private String title;
     private String selectValue;
     /**
-     * This field is static, so every instance renders the list passed to the most recent
-     * newInstance call. It is not stored in the arguments bundle.
+     * Kept in the arguments bundle, so a dialog rebuilt by the system shows its own list.
      */
-    private static List<OptionData<?>> options;
+    private List<OptionData<?>> options;
 
     public static RadioGroupDialogFragment newInstance(List<OptionData<?>> options,
                                                        String title,
@@ -53,7 +53,7 @@ public class RadioGroupDialogFragment extends BaseDialogFragment {
         bundle.putString("title",title);
         bundle.putString("select_value", selectValue);
         fragmentSheet.setArguments(bundle);
-        RadioGroupDialogFragment.options = options;
+        bundle.putSerializable("options", new ArrayList<>(options));
 
         return fragmentSheet;
     }
@@ -128,6 +128,7 @@ public class RadioGroupDialogFragment extends BaseDialogFragment {
         if(bundle != null) {
             title = bundle.getString("title");
             selectValue = bundle.getString("select_value");
+            options = (List<OptionData<?>>) bundle.getSerializable("options");
         }
     }
 

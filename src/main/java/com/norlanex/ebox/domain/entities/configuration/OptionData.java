@@ -1,9 +1,11 @@
 package com.norlanex.ebox.domain.entities.configuration;
 
+import java.io.Serializable;
+
 /**
  * Pairs a string value with a code of type T. Both can be changed after construction.
  */
-public class OptionData<T> {
+public class OptionData<T> implements Serializable {
     protected String value;
     protected T code;
 
