@@ -52,9 +52,9 @@ public class RMSFilterController extends BaseFilterController {
         GraphFilter graphFilter = getGraphFilter();
         for(Filters filter: graphFilter.getFilters()) {
             for(FilterElem elem: filter.getValues()) {
-                // Each option also writes its element's flag, so the element ends with the state
-                // of its last option. Example: option A checked and then B unchecked leaves the
-                // element unselected.
+                // An element is cleared first and set selected again when any of its options is
+                // checked now.
+                elem.setSelected(false);
                 for(FilterOptions opt: elem.getOptions()) {
                     if (hasCheckedTag(opt.getCode())) {
                         opt.setSelected(true);
@@ -65,7 +65,6 @@ public class RMSFilterController extends BaseFilterController {
                         variables.add(info);
                     } else {
                         opt.setSelected(false);
-                        elem.setSelected(false);
                     }
                 }
             }
