@@ -64,7 +64,7 @@ class TouchPointerTrack {
         long elapsedTime = 0L;
         if (releasedPoint != null) {
             final TimedPoint firstPoint = getFirstPoint();
-            elapsedTime = releasedPoint.timeSince(firstPoint);
+            elapsedTime = firstPoint.timeSince(releasedPoint);
         }
         return elapsedTime;
     }
