@@ -39,7 +39,7 @@ package com.rentavan.charts;
 
         @Override
         float subtractAngles(float angle1, float angle2) {
-            return AngleUtil.normalizeAngle(angle2 - angle1);
+            return AngleUtil.normalizeAngle(-angle2 - angle1);
         }
 
         @Override
