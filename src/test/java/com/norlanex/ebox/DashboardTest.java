@@ -210,8 +210,8 @@ public class DashboardTest {
         RecyclerView entries = log.findViewById(R.id.alarms_log_list);
         String deviceLog = EboxDeviceStandIn.answer("GET", "/ebox/v1/measure/1/alarm/", "").body();
         int expected = deviceLog.split("alarmLogId").length - 1;
-        await(() -> entries.getAdapter().getItemCount() == expected);
-        assertEquals(expected > 0 ? android.view.View.GONE : android.view.View.VISIBLE,
-                log.findViewById(R.id.empty_view).getVisibility());
+        // The empty view is shown once the log has come and holds nothing.
+        await(() -> entries.getAdapter().getItemCount() == expected && log.findViewById(R.id.empty_view).getVisibility()
+                == (expected > 0 ? android.view.View.GONE : android.view.View.VISIBLE));
     }
 }
