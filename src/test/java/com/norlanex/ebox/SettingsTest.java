@@ -78,10 +78,14 @@ public class SettingsTest {
 
     /** Taps a settings menu row and builds the screen it opens once the device has answered. */
     private Activity open(int row) {
+        return openController(row).get();
+    }
+
+    private ActivityController<? extends Activity> openController(int row) {
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(row).performClick();
         Intent next = await(() -> shadowOf(settings).getNextStartedActivity());
-        return Robolectric.buildActivity(intentClass(next), next).setup().get();
+        return Robolectric.buildActivity(intentClass(next), next).setup();
     }
 
     @SuppressWarnings("unchecked")
@@ -211,10 +215,7 @@ public class SettingsTest {
 
     @Test
     public void radioDialogRebuiltAfterItsScreenWasClosedListsItsOwnOptions() {
-        shadowOf(Looper.getMainLooper()).idle();
-        settings.findViewById(R.id.rl_menu_input).performClick();
-        Intent next = await(() -> shadowOf(settings).getNextStartedActivity());
-        ActivityController<? extends Activity> input = Robolectric.buildActivity(intentClass(next), next).setup();
+        ActivityController<? extends Activity> input = openController(R.id.rl_menu_input);
         input.get().findViewById(R.id.se_mode_1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The system closes the screen with its dialog open, and another screen opens a radio dialog.
@@ -222,6 +223,7 @@ public class SettingsTest {
         input.pause().saveInstanceState(saved).stop().destroy();
         Activity granularity = open(R.id.rl_menu_measure);
         ((MeasureGranularityConfigLinearLayout) granularity.findViewById(R.id.measure_config_layout)).getSettingElements().get(0).performClick();
+        Intent next = input.getIntent();
         AppCompatActivity back = (AppCompatActivity) Robolectric.buildActivity(intentClass(next), next).setup(saved).get();
         DialogFragment dialog = await(() -> (DialogFragment) back.getSupportFragmentManager().findFragmentByTag("CoinDialogFragment"));
         RadioGroup modes = dialog.getDialog().findViewById(R.id.rg_container);

@@ -52,8 +52,8 @@ public class RadioGroupDialogFragment extends BaseDialogFragment {
         Bundle bundle = new Bundle();
         bundle.putString("title",title);
         bundle.putString("select_value", selectValue);
-        fragmentSheet.setArguments(bundle);
         bundle.putSerializable("options", new ArrayList<>(options));
+        fragmentSheet.setArguments(bundle);
 
         return fragmentSheet;
     }
@@ -123,7 +123,7 @@ public class RadioGroupDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments may be absent. In that case title and selectValue stay null.
+        // Arguments may be absent. In that case title, selectValue and options stay null.
         Bundle bundle = getArguments();
         if(bundle != null) {
             title = bundle.getString("title");
